@@ -1,0 +1,141 @@
+package com.quavolin.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+
+import com.quavolin.R;
+import com.quavolin.utils.widget.CustomTextView;
+
+/**
+ * Default-configuration binding for the filter layout. Its slot layout and flag rules match the Ar
+ * variant, so both must change together with the layout.
+ */
+public class FilterBindingImpl extends FilterBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root and slot 1 is the toolbar include. The ids map to slots 2 to 10,
+        // which gives 11 in all.
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar_actionbar"},
+            new int[] {1},
+            new int[] {R.layout.toolbar_actionbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llContent, 2);
+        sViewsWithIds.put(R.id.rlLatest, 3);
+        sViewsWithIds.put(R.id.lblLatestFirst, 4);
+        sViewsWithIds.put(R.id.lblBasedOnRating, 5);
+        sViewsWithIds.put(R.id.ratingbar, 6);
+        sViewsWithIds.put(R.id.lblRatings, 7);
+        sViewsWithIds.put(R.id.lblByCuisine, 8);
+        sViewsWithIds.put(R.id.rvCategory, 9);
+        sViewsWithIds.put(R.id.txtApply, 10);
+    }
+    @NonNull
+    private final RelativeLayout mboundView0;
+
+    public FilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private FilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // There is one observed local field, the toolbar binding at local id 0.
+        super(bindingComponent, root, 1
+            , (CustomTextView) bindings[5]
+            , (CustomTextView) bindings[8]
+            , (CustomTextView) bindings[4]
+            , (CustomTextView) bindings[7]
+            , (LinearLayout) bindings[2]
+            , (ToolbarActionbarBinding) bindings[1]
+            , (RatingBar) bindings[6]
+            , (RelativeLayout) bindings[3]
+            , (RecyclerView) bindings[9]
+            , (CustomTextView) bindings[10]
+            );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Setting 0x2 marks a full rebind. The toolbar is invalidated too, because its
+                // flags are kept separately.
+                mDirtyFlags = 0x2L;
+        }
+        mToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A toolbar with pending bindings keeps this binding pending.
+        if (mToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            // Local field 0 is the toolbar, and any other id is ignored.
+            case 0 :
+                return onChangeMToolbar((ToolbarActionbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeMToolbar(ToolbarActionbarBinding MToolbar, int fieldId) {
+        // field id 0 means the whole included binding changed
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else {
+            return false;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The include is always bound along with this binding.
+        executeBindingsOn(mToolbar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): MToolbar
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,194 @@
+package com.quavolin.ui.navigation_drawer;
+
+import android.app.Activity;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.quavolin.R;
+import com.quavolin.databinding.FeedbackBinding;
+import com.quavolin.model.CMSModel;
+import com.quavolin.utils.AppConstants;
+import com.quavolin.utils.AppPreference;
+import com.quavolin.utils.LogUtils;
+import com.quavolin.utils.Pref;
+import com.quavolin.utils.ViewUtills;
+import com.quavolin.utils.api_utils.ApiUtils;
+import com.quavolin.utils.api_utils.OnResponseListener;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * <h1>To send feedback<h1/>
+ */
+public class Feedback extends BaseDrawerActivity implements OnResponseListener{
+
+    Activity mActivity;
+    FeedbackBinding mBinding;
+    /**
+     * The message counter counts down from 180; when the text grows past it, the label shows a
+     * negative number.
+     */
+    private static final  int MAX_LIMIT=180;
+
+    ApiUtils apiUtils;
+
+    @Override
+    public View getContentLayout() {
+        mBinding = (FeedbackBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.feedback, null, false);
+        return mBinding.getRoot();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mActivity = Feedback.this;
+        apiUtils=new ApiUtils(Feedback.this);
+
+        // The fields are prefilled only when a saved value exists, so any text already typed is
+        // never overwritten with an empty string.
+        if(!Pref.getValue(mActivity,AppPreference.PREF_EMAIL,"").equals("")){
+            mBinding.etEmail.setText(Pref.getValue(mActivity,AppPreference.PREF_EMAIL,""));
+        }
+        if(!Pref.getValue(mActivity,AppPreference.PREF_NAME,"").equals("")){
+            mBinding.etUser.setText(Pref.getValue(mActivity,AppPreference.PREF_NAME,""));
+        }
+
+        mBinding.etMessage.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Runs after every edit, e.g. 30 characters typed shows 150.
+                int restCount = MAX_LIMIT - editable.length();
+                mBinding.lblLimit.setText(String.valueOf(restCount));
+            }
+        });
+
+
+        mBinding.txtSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(validate()){
+                    String mToken = Pref.getValue(mActivity,AppPreference.PREF_TOKEN,"");
+                    // Name, email and message are joined into the query raw and trimmed, so this
+                    // URL depends on ApiUtils.encodeUrl to make it valid.
+                    String mUrl = "https://server.example/admin/api/feedback.php?date="+System.currentTimeMillis()+"&user_id="+Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "")
+                    +"&token="+mToken+"&name="+mBinding.etUser.getText().toString().trim()+"&email="+mBinding.etEmail.getText().toString().trim()
+                    +"&message="+mBinding.etMessage.getText().toString().trim();
+
+                    // The session token is masked in the log output
+                    LogUtils.LOGD("FEEDBACK URL ==>",ApiUtils.encodeUrl(mUrl.replace("&token=" + mToken, "&token=***")));
+                    apiUtils.callApi(mActivity,1,ApiUtils.encodeUrl(mUrl),10);
+                }
+
+            }
+        });
+
+
+    }
+
+    /**
+     * Checks the fields in screen order and stops at the first failure, focusing that field and
+     * showing one toast; true only when all of them pass.
+     */
+    private boolean validate()
+    {
+        boolean flag=false;
+        // Untrimmed text is checked, so a field holding only spaces passes here but is sent empty
+        // after trim().
+        if(TextUtils.isEmpty(mBinding.etUser.getText().toString()))
+        {
+            mBinding.etUser.requestFocus();
+            ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.please_enter_name),"please_enter_name"),0);
+        }
+        else if(TextUtils.isEmpty(mBinding.etEmail.getText().toString()))
+        {
+            mBinding.etEmail.requestFocus();
+            ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.please_enter_email),"please_enter_email"),0);
+        }
+        else if(!ViewUtills.checkEmail(mBinding.etEmail.getText().toString()))
+        {
+            mBinding.etEmail.requestFocus();
+            ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.please_enter_valid_email),"please_enter_valid_email"),0);
+        }
+        else if(TextUtils.isEmpty(mBinding.etMessage.getText().toString()))
+        {
+            mBinding.etMessage.requestFocus();
+            ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.please_enter_message),"please_enter_message"),0);
+        }
+        else
+        {
+            flag = true;
+        }
+
+        return flag;
+    }
+
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Resets the CMS page marker that CMS.onCreate sets, since this screen is not a CMS page.
+        AppConstants.mCMS=0;
+        txtTitle.setText(ViewUtills.setLabel(mActivity,getString(R.string.menu_feedback),"feedback"));
+    }
+
+    @Override
+    public void onResponse(String mResponse, int api_code) {
+        if (mResponse!=null)
+        {
+            if (!mResponse.equals(""))
+                try {
+                    Gson gson=new Gson();
+                    Type CMSType = new TypeToken<Collection<CMSModel>>(){}.getType();
+                    ArrayList<CMSModel> mainArray=gson.fromJson(mResponse,CMSType);
+
+                    if(mainArray.get(0).getCode()==1){
+                        ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.submit_successfully),"submitted_successfully"), 0);
+                        // The screen closes only on success; every other code keeps the typed
+                        // message so the user can try again.
+                        onBackPressed();
+
+                    }
+                    else if(mainArray.get(0).getCode()==0)
+                    {
+                        ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.fails),"fails_to_submit"), 0);
+                    }
+                    else if(mainArray.get(0).getCode()==-1)
+                    {
+                        ViewUtills.alertDialog(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.something_went_wrong_please_login_again), "something_went_wrong"));
+                    }
+                    else if(mainArray.get(0).getCode()==-2)
+                    {
+                        ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.can_not_connect_server),"cannot_connect_to_server"), 0);
+                    }
+                    else if(mainArray.get(0).getCode()==-3)
+                    {
+                        ViewUtills.alertDialog(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.account_inactive), "account_is_inactive"));
+                    }
+
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
+        }
+    }
+}
