@@ -15,6 +15,7 @@ import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
+import com.quavolin.utils.api_utils.Config;
 import com.quavolin.utils.api_utils.OnResponseListener;
 
 import java.lang.reflect.Type;
@@ -54,7 +55,7 @@ public class Splash extends AppCompatActivity implements OnResponseListener {
         mServerTime = Pref.getValue(mActivity, AppPreference.PREF_SERVER_TIME, "");
         LogUtils.LOGD("SERVER_TIME", "::" + Pref.getValue(mActivity, AppPreference.PREF_SERVER_TIME, ""));
 
-        String mUrl = "http://foodtruck-api.example/admin/api/label_list.php?date=" + System.currentTimeMillis() + "&updated_datetime=" + mServerTime;
+        String mUrl = Config.LABEL_LIST + "?date=" + System.currentTimeMillis() + "&updated_datetime=" + mServerTime;
         LogUtils.LOGD("LABEL_LIST ==>", ApiUtils.encodeUrl(mUrl));
         apiUtils.callSwipeApi(mActivity, 0, ApiUtils.encodeUrl(mUrl), 13);
     }

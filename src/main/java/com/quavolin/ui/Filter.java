@@ -18,6 +18,7 @@ import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
+import com.quavolin.utils.api_utils.Config;
 import com.quavolin.utils.api_utils.OnResponseListener;
 
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public class Filter extends AppCompatActivity implements View.OnClickListener, O
     private void getCategoryList() {
 
         String mToken = Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "");
-        String mUrl = "https://backend.example/admin/api/cuisine_list.php" + "?date=" + System.currentTimeMillis() + "&user_id=" + Pref.getValue(mActivity,
+        String mUrl = Config.CUISINE_LIST + "?date=" + System.currentTimeMillis() + "&user_id=" + Pref.getValue(mActivity,
                 AppPreference.PREF_USER_ID, "") + "&token=" + mToken + "&language_id=" + Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0);
 
         // the session token is masked in the log output

@@ -12,6 +12,7 @@ import com.quavolin.databinding.ForgotPasswordBinding;
 import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
+import com.quavolin.utils.api_utils.Config;
 import com.quavolin.utils.api_utils.OnResponseListener;
 
 import org.json.JSONArray;
@@ -42,7 +43,7 @@ public class ForgotPassword extends AppCompatActivity implements OnResponseListe
                 if (validate()) {
                     // The email is trimmed only for the request; validate checked the untrimmed
                     // text.
-                    String mUrl = "https://backend.example/admin/api/forgot_password.php" + "?date=" + System.currentTimeMillis() + "&email=" + mBinding.etEmail.getText().toString().trim();
+                    String mUrl = Config.FORGOT_PASSWORD + "?date=" + System.currentTimeMillis() + "&email=" + mBinding.etEmail.getText().toString().trim();
                     LogUtils.LOGD("FORGOT_PASSWORD URL ==>", ApiUtils.encodeUrl(mUrl));
                     // Request code 3 returns as api_code, which onResponse does not inspect.
                     apiUtils.callApi(mActivity, 1, ApiUtils.encodeUrl(mUrl), 3);

@@ -39,6 +39,7 @@ import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
+import com.quavolin.utils.api_utils.Config;
 import com.quavolin.utils.api_utils.OnResponseListener;
 
 import java.lang.reflect.Type;
@@ -221,7 +222,7 @@ public class HomeDetails extends AppCompatActivity implements OnResponseListener
         mBinding.rlMain.setVisibility(View.GONE);
         // The current time is added as a query value on each request. The latitude and longitude
         // are blank when the screen was opened from the selection flow.
-        String mUrl = "https://vendor-portal.example/admin/api/foodtruck_detail.php" + "?date=" + System.currentTimeMillis() + "&user_id=" + Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "") +
+        String mUrl = Config.FOODTRUCK_DETAIL + "?date=" + System.currentTimeMillis() + "&user_id=" + Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "") +
                 "&token=" + Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "") + "&language_id=" + Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) +
                 "&latitude=" + mCurLat + "&longitude=" + mCurLong + "&truck_id=" + mTruckId;
         LogUtils.LOGD("FOODTRUCK_DETAIL URL ==>", ApiUtils.encodeUrl(mUrl));

@@ -31,6 +31,7 @@ import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
+import com.quavolin.utils.api_utils.Config;
 import com.quavolin.utils.api_utils.OnResponseListener;
 
 import java.util.ArrayList;
@@ -143,7 +144,7 @@ public class Map extends BaseDrawerActivity implements OnMapReadyCallback, Googl
                 }
 
                 // SET API URL
-                String mUrl = "http://api.backend.example/admin/api/foodtruck_list_map.php?date=" + System.currentTimeMillis()
+                String mUrl = Config.FOODTRUCK_LIST_MAP + "?date=" + System.currentTimeMillis()
                         + "&user_id=" + Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "")
                         + "&token=" + Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "")
                         + "&latitude=" + mLatitude

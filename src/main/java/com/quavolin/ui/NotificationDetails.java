@@ -17,6 +17,7 @@ import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
+import com.quavolin.utils.api_utils.Config;
 import com.quavolin.utils.api_utils.OnResponseListener;
 
 import java.lang.reflect.Type;
@@ -60,7 +61,7 @@ public class NotificationDetails extends AppCompatActivity implements OnResponse
         if (mIsRead.equals("0"))
         {
             // SET API URL
-            String mUrl = "http://api.backend.example/admin/api/update_notification.php?date=" + System.currentTimeMillis()
+            String mUrl = Config.UPDATE_NOTIFICATION + "?date=" + System.currentTimeMillis()
                     + "&user_id=" + Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "")
                     + "&token=" + Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "")
                     + "&notification_id=" + mId;

@@ -22,6 +22,7 @@ import com.quavolin.ui.navigation_drawer.Home;
 import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
+import com.quavolin.utils.api_utils.Config;
 import com.quavolin.utils.api_utils.OnResponseListener;
 
 import java.lang.reflect.Type;
@@ -85,7 +86,7 @@ public class SearchSelection extends AppCompatActivity implements OnResponseList
         });
 
         // SET API URL
-        String mUrl = "http://api.backend.example/admin/api/third_party_banner.php?date=" + System.currentTimeMillis();
+        String mUrl = Config.THIRD_PARTY_BANNER + "?date=" + System.currentTimeMillis();
 
         LogUtils.LOGD("THIRD_PARTY_BANNER URL ==>", ApiUtils.encodeUrl(mUrl));
 

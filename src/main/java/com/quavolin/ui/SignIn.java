@@ -35,6 +35,7 @@ import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
+import com.quavolin.utils.api_utils.Config;
 import com.quavolin.utils.api_utils.OnResponseListener;
 
 import java.util.Arrays;
@@ -47,7 +48,6 @@ public class SignIn extends BaseActivity implements OnResponseListener {
 
     private static final int RC_SIGN_IN = 9001;
 
-    private static final String BASE_URL = "http://service.example/admin";
 
     // request method passed to ApiUtils.callApi
     private static final int REQUEST_METHOD = 1;
@@ -96,7 +96,7 @@ public class SignIn extends BaseActivity implements OnResponseListener {
             @Override
             public void onClick(View v) {
                 if (validate()) {
-                    String mUrl = BASE_URL + "/api/login.php?date=" + System.currentTimeMillis()
+                    String mUrl = Config.LOGIN + "?date=" + System.currentTimeMillis()
                             + "&email=" + mBinding.etEmail.getText().toString().trim()
                             + "&password=" + mBinding.etPassword.getText().toString().trim()
                             + "&device_token=" + AppConstants.DEVICE_TOKEN;
@@ -315,7 +315,7 @@ public class SignIn extends BaseActivity implements OnResponseListener {
 
                         String mGoogleId = acct.getId();
                         socialType = 2;
-                        String mUrl = BASE_URL + "/api/social_login.php?date=" + System.currentTimeMillis()
+                        String mUrl = Config.SOCIAL_LOGIN + "?date=" + System.currentTimeMillis()
                                 + "&name=" + mName
                                 + "&image="
                                 + "&email=" + mEmail
@@ -366,7 +366,7 @@ public class SignIn extends BaseActivity implements OnResponseListener {
                     }
 
                     socialType = 1;
-                    String mUrl = BASE_URL + "/api/social_login.php?date=" + System.currentTimeMillis()
+                    String mUrl = Config.SOCIAL_LOGIN + "?date=" + System.currentTimeMillis()
                             + "&name=" + mName
                             + "&image=" + mProfile
                             + "&email=" + mEmail

@@ -31,6 +31,7 @@ import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
+import com.quavolin.utils.api_utils.Config;
 import com.quavolin.utils.api_utils.OnResponseListener;
 
 import java.util.Arrays;
@@ -72,7 +73,7 @@ public class SignUP extends BaseActivity implements OnResponseListener {
                     String email = mBinding.etEmail.getText().toString().trim();
                     String pass = mBinding.etPassword.getText().toString().trim();
 
-                    String mUrl = "http://backend.example/admin/api/register.php?date=" + System.currentTimeMillis() + "&name=" + user +
+                    String mUrl = Config.REGISTER + "?date=" + System.currentTimeMillis() + "&name=" + user +
                             "&email=" + email + "&password=" + pass + "&device_token=" + AppConstants.DEVICE_TOKEN;
                     // The password is masked in the logged URL
                     LogUtils.LOGD("REGISTER URL ==>", ApiUtils.encodeUrl(mUrl.replace("&password=" + pass, "&password=***")));
@@ -251,7 +252,7 @@ public class SignUP extends BaseActivity implements OnResponseListener {
                         String mGoogleId = acct.getId();
                         socialType = 2;
 
-                        String mUrl = "http://backend.example/admin/api/social_login.php?date=" + System.currentTimeMillis() + "&name=" + mName +
+                        String mUrl = Config.SOCIAL_LOGIN + "?date=" + System.currentTimeMillis() + "&name=" + mName +
                                 "&image=" + "" +
                                 "&email=" + mEmail +
                                 "&facebook_id=" +
@@ -299,7 +300,7 @@ public class SignUP extends BaseActivity implements OnResponseListener {
 
                             socialType = 1;
 
-                            String mUrl = "http://backend.example/admin/api/social_login.php?date=" + System.currentTimeMillis() + "&name=" + mName +
+                            String mUrl = Config.SOCIAL_LOGIN + "?date=" + System.currentTimeMillis() + "&name=" + mName +
                                     "&image=" + mProfile +
                                     "&email=" + mEmail +
                                     "&facebook_id=" + facebookID +

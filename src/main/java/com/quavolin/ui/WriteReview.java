@@ -18,6 +18,7 @@ import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
+import com.quavolin.utils.api_utils.Config;
 import com.quavolin.utils.api_utils.OnResponseListener;
 
 import java.lang.reflect.Type;
@@ -70,7 +71,7 @@ public class WriteReview extends AppCompatActivity implements OnResponseListener
                             getString(R.string.please_enter_review), "please_enter_review"), 0);
                 } else {
 
-                    String mBaseUrl = "http://api.example/admin/api/write_review.php"
+                    String mBaseUrl = Config.WRITE_REVIEW
                             + "?date=" + System.currentTimeMillis();
                     String mQuery = "&cuisine_id=" + mCuisineId
                             + "&truck_id=" + mTruckId

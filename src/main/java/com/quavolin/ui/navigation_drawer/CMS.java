@@ -17,6 +17,7 @@ import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
+import com.quavolin.utils.api_utils.Config;
 import com.quavolin.utils.api_utils.OnResponseListener;
 
 import java.lang.reflect.Type;
@@ -89,7 +90,7 @@ public class CMS extends BaseDrawerActivity implements OnResponseListener {
         String mToken = Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "");
         // The timestamp makes every request URL distinct, so no cached response is reused; the
         // language id defaults to 0 when no language has been chosen.
-        String mUrl = "https://server.example/admin/api/cms.php?date=" + System.currentTimeMillis() + "&user_id=" + Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "")+"&token="+mToken
+        String mUrl = Config.CMS + "?date=" + System.currentTimeMillis() + "&user_id=" + Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "")+"&token="+mToken
                 + "&cms_id=" + mId+"&language_id="+Pref.getValue(mActivity,AppPreference.PREF_LANGUAGE_SELECTION,0);
         // The session token is masked in the log output
         LogUtils.LOGD("CMS URL ==>",ApiUtils.encodeUrl(mUrl.replace("&token=" + mToken, "&token=***")));

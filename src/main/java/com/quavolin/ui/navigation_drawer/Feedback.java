@@ -19,6 +19,7 @@ import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
+import com.quavolin.utils.api_utils.Config;
 import com.quavolin.utils.api_utils.OnResponseListener;
 
 import java.lang.reflect.Type;
@@ -88,7 +89,7 @@ public class Feedback extends BaseDrawerActivity implements OnResponseListener{
                     String mToken = Pref.getValue(mActivity,AppPreference.PREF_TOKEN,"");
                     // Name, email and message are joined into the query raw and trimmed, so this
                     // URL depends on ApiUtils.encodeUrl to make it valid.
-                    String mUrl = "https://server.example/admin/api/feedback.php?date="+System.currentTimeMillis()+"&user_id="+Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "")
+                    String mUrl = Config.FEEDBACK + "?date="+System.currentTimeMillis()+"&user_id="+Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "")
                     +"&token="+mToken+"&name="+mBinding.etUser.getText().toString().trim()+"&email="+mBinding.etEmail.getText().toString().trim()
                     +"&message="+mBinding.etMessage.getText().toString().trim();
 

@@ -27,7 +27,7 @@ public class Help extends BaseDrawerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // mActivity is never assigned in this class, so setLabel receives null here.
+        mActivity = this;
         txtTitle.setText(ViewUtills.setLabel(mActivity,getString(R.string.menu_help),"help"));
 
     }

@@ -35,6 +35,7 @@ import com.quavolin.utils.AppPreference;
 import com.quavolin.utils.Pref;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
+import com.quavolin.utils.api_utils.Config;
 import com.quavolin.utils.api_utils.OnResponseListener;
 import com.quavolin.utils.widget.RecyclerViewScrollListener;
 
@@ -116,7 +117,7 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                     if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && mHavLoc) {
                         // The date parameter is the current time in milliseconds, so no two
                         // request URLs are identical.
-                        String mUrl = "https://api.example/admin/api/foodtruck_list.php?date=" + System.currentTimeMillis() +
+                        String mUrl = Config.FOODTRUCK_LIST + "?date=" + System.currentTimeMillis() +
                                 "&user_id=" + Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "") +
                                 "&token=" + Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "") +
                                 "&language_id=" + Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) +
@@ -135,7 +136,7 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                         // that the detail screen also receives empty values.
                         mLatitude = "";
                         mLongitude = "";
-                        String mUrl = "https://api.example/admin/api/foodtruck_list.php?date=" + System.currentTimeMillis() +
+                        String mUrl = Config.FOODTRUCK_LIST + "?date=" + System.currentTimeMillis() +
                                 "&user_id=" + Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "") +
                                 "&token=" + Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "") +
                                 "&language_id=" + Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) +
@@ -171,7 +172,7 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                     mLatitude = "";
                     mLongitude = "";
                 }
-                String mUrl = "https://api.example/admin/api/foodtruck_list.php?date=" + System.currentTimeMillis() +
+                String mUrl = Config.FOODTRUCK_LIST + "?date=" + System.currentTimeMillis() +
                         "&user_id=" + Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "") +
                         "&token=" + Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "") +
                         "&language_id=" + Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) +
@@ -261,7 +262,7 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
      */
     private void getList() {
         isPaginate = false;
-        String mUrl = "https://api.example/admin/api/foodtruck_list.php?date=" + System.currentTimeMillis() +
+        String mUrl = Config.FOODTRUCK_LIST + "?date=" + System.currentTimeMillis() +
                 "&user_id=" + Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "") +
                 "&token=" + Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "") +
                 "&language_id=" + Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) +
@@ -295,7 +296,7 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                     mLongitude = String.valueOf(location[1]);
                 }
 
-                String mUrl = "https://api.example/admin/api/foodtruck_list.php?date=" + System.currentTimeMillis() +
+                String mUrl = Config.FOODTRUCK_LIST + "?date=" + System.currentTimeMillis() +
                         "&user_id=" + Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "") +
                         "&token=" + Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "") +
                         "&language_id=" + Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) +

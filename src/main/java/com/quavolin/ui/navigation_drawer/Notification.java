@@ -31,6 +31,7 @@ import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
+import com.quavolin.utils.api_utils.Config;
 import com.quavolin.utils.api_utils.OnResponseListener;
 import com.quavolin.utils.widget.RecyclerViewScrollListener;
 
@@ -104,7 +105,7 @@ public class Notification extends BaseDrawerActivity implements OnResponseListen
 				mPage = 1;
 				// The date parameter is the current time in milliseconds, so each request URL
 				// differs from the last.
-				String mUrl = "https://server.example/admin/api/notification_list.php?date=" + System.currentTimeMillis() + "&user_id="
+				String mUrl = Config.NOTIFICATION_LIST + "?date=" + System.currentTimeMillis() + "&user_id="
 						+ Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "") + "&token="
 						+ Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "") + "&page_no=" + mPage;
 				// The token is masked before logging so it never reaches the log output.
@@ -159,7 +160,7 @@ public class Notification extends BaseDrawerActivity implements OnResponseListen
 	 */
 	private void getNotification() {
 		isPaginate = false;
-		String mUrl = "https://server.example/admin/api/notification_list.php?date=" + System.currentTimeMillis() + "&user_id="
+		String mUrl = Config.NOTIFICATION_LIST + "?date=" + System.currentTimeMillis() + "&user_id="
 				+ Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "") + "&token="
 				+ Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "") + "&page_no=" + mPage;
 		LogUtils.LOGD("NOTIFICATION_LIST URL ==>", ApiUtils.encodeUrl(mUrl.replaceAll("&token=[^&]*", "&token=***")));

@@ -120,9 +120,9 @@ public class ApiUtils {
             URL mUrl = new URL(mString);
             // Building the URI from its parts makes the multi-argument URI constructor quote
             // illegal characters, such as spaces, in the path and query. The URL is then rebuilt
-            // from that encoded form.
+            // from that encoded form, with non-ASCII text (Arabic) percent-encoded as UTF-8 too.
             URI mUri = new URI(mUrl.getProtocol(), mUrl.getUserInfo(), mUrl.getHost(), mUrl.getPort(), mUrl.getPath(), mUrl.getQuery(), mUrl.getRef());
-            mUrl = mUri.toURL();
+            mUrl = new URL(mUri.toASCIIString());
             mEncodedUrl = mUrl.toString();
         } catch (MalformedURLException mE) {
             mE.printStackTrace();

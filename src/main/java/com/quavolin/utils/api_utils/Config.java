@@ -8,9 +8,9 @@ public class Config {
 
     /**
      * HOST must keep its trailing slash, because the endpoint names are appended to it without
-     * one.
+     * one. The JVM system property foodtruck.api.host overrides it (e.g. a local stand-in server).
      */
-    public static final String HOST = "https://service.example/admin/api/";
+    public static final String HOST = System.getProperty("foodtruck.api.host", "https://service.example/admin/api/");
     public static final String LABEL_LIST = HOST + "label_list.php";
     public static final String LOGIN = HOST + "login.php";
     public static final String REGISTER = HOST + "register.php";

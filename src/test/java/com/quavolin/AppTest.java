@@ -1,0 +1,126 @@
+package com.quavolin;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quavolin.utils.AppPreference;
+import com.quavolin.utils.Pref;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import backend.StubBackend;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: points the app's API host at the stand-in backend (started once per
+ * JVM), and drives the main looper the way a user's device would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+
+    static final String HOST_PROPERTY = "foodtruck.api.host";
+
+    static {
+        if (System.getProperty(HOST_PROPERTY) == null) {
+            System.setProperty(HOST_PROPERTY, "http://127.0.0.1:" + StubBackend.start(0) + "/admin/api/");
+        }
+    }
+
+    /** Runs the main looper, letting network answers arrive, until cond holds; false after 10 s. */
+    protected static boolean await(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return false;
+    }
+
+    /** Lets ms of the device's clock pass on the main looper. */
+    protected static void runFor(long ms) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The next activity the app starts (waiting for it), built and resumed. */
+    protected static <T extends Activity> T next(Class<T> expected) {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertNotNull("no activity was started", started[0]);
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /** The texts a user sees on the activity's screen, one line each. */
+    protected static String screenText(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() == 0 && view instanceof EditText ? text.getHint() : text.getText();
+            if (shown != null && shown.length() > 0) {
+                out.append(shown).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Calls the stand-in backend directly, as a test's own setup, and returns its first object. */
+    protected static JSONObject backend(String endpointAndQuery) throws Exception {
+        try (InputStream in = new URL(System.getProperty(HOST_PROPERTY) + endpointAndQuery).openStream()) {
+            return new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONObject(0);
+        }
+    }
+
+    /** Stores a signed-in session for the given account, as SignIn does after a good login. */
+    protected static void signIn(String email, String password) throws Exception {
+        JSONObject user = backend("login.php?email=" + email + "&password=" + password).getJSONArray("result").getJSONObject(0);
+        Activity context = null;
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Pref.setValue(app, AppPreference.PREF_USER_ID, user.getString("user_id"));
+        Pref.setValue(app, AppPreference.PREF_TOKEN, user.getString("token"));
+        Pref.setValue(app, AppPreference.PREF_NAME, user.getString("name"));
+        Pref.setValue(app, AppPreference.PREF_EMAIL, user.getString("email"));
+        Pref.setValue(app, AppPreference.PREF_IS_LOGIN_TYPE, user.getString("login_type"));
+        Pref.setValue(app, AppPreference.PREF_IS_LOGIN, 1);
+        Pref.setValue(app, AppPreference.PREF_LANGUAGE_SELECTION, 1);
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for the Facebook SDK's GraphRequest: /me answers the token's profile, with the requested fields, on the main looper.
+package com.facebook;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GraphRequest {
+
+    public interface GraphJSONObjectCallback {
+        void onCompleted(JSONObject object, GraphResponse response);
+    }
+
+    private final AccessToken accessToken;
+    private final GraphJSONObjectCallback callback;
+    private Bundle parameters = new Bundle();
+
+    private GraphRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        this.accessToken = accessToken;
+        this.callback = callback;
+    }
+
+    public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        return new GraphRequest(accessToken, callback);
+    }
+
+    public void setParameters(Bundle parameters) {
+        this.parameters = parameters;
+    }
+
+    public void executeAsync() {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(me(), new GraphResponse()));
+    }
+
+    private JSONObject me() {
+        String name = accessToken.name;
+        int space = name.lastIndexOf(' ');
+        JSONObject me = new JSONObject();
+        try {
+            for (String field : parameters.getString("fields", "id,name").split(",")) {
+                switch (field.trim()) {
+                    case "id": me.put("id", accessToken.userId); break;
+                    case "name": me.put("name", name); break;
+                    case "first_name": me.put("first_name", space < 0 ? name : name.substring(0, space)); break;
+                    case "last_name": me.put("last_name", space < 0 ? "" : name.substring(space + 1)); break;
+                    case "email": me.put("email", accessToken.email); break;
+                }
+            }
+        } catch (JSONException e) {
+            throw new FacebookException(e.getMessage());
+        }
+        return me;
+    }
+}
