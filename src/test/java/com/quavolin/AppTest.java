@@ -1,17 +1,20 @@
 package com.quavolin;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.quavolin.gps.MyGpsService;
 import com.quavolin.utils.AppPreference;
 import com.quavolin.utils.Pref;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +48,14 @@ public abstract class AppTest {
         if (System.getProperty(HOST_PROPERTY) == null) {
             System.setProperty(HOST_PROPERTY, "http://127.0.0.1:" + StubBackend.start(0) + "/admin/api/");
         }
+    }
+
+    /** Lets bindService reach a running MyGpsService, as the device's service manager does. */
+    @Before
+    public void startGpsService() {
+        MyGpsService service = Robolectric.buildService(MyGpsService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MyGpsService.class), service.onBind(null));
     }
 
     /** Runs the main looper, letting network answers arrive, until cond holds; false after 10 s. */
@@ -113,7 +124,6 @@ public abstract class AppTest {
     /** Stores a signed-in session for the given account, as SignIn does after a good login. */
     protected static void signIn(String email, String password) throws Exception {
         JSONObject user = backend("login.php?email=" + email + "&password=" + password).getJSONArray("result").getJSONObject(0);
-        Activity context = null;
         android.content.Context app = RuntimeEnvironment.getApplication();
         Pref.setValue(app, AppPreference.PREF_USER_ID, user.getString("user_id"));
         Pref.setValue(app, AppPreference.PREF_TOKEN, user.getString("token"));
