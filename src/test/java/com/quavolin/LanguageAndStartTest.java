@@ -1,0 +1,87 @@
+package com.quavolin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+
+import com.quavolin.databinding.SignInBindingArImpl;
+import com.quavolin.databinding.SignInBindingImpl;
+import com.quavolin.ui.SearchSelection;
+import com.quavolin.ui.SelectLanguage;
+import com.quavolin.ui.SignIn;
+import com.quavolin.utils.AppPreference;
+import com.quavolin.utils.Pref;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 1 and 2: the start (labels, first screen) and choosing the language. */
+public class LanguageAndStartTest extends AppTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private String label(String map, String key) {
+        return Pref.getLabelValue(app, map, "", key);
+    }
+
+    @Test
+    public void signedInStartStoresLabelsInBothLanguagesAndOpensSearchSelection() throws Exception {
+        signIn("demo@quavolin.test", "demo1234");
+        Robolectric.buildActivity(Splash.class).setup();
+        next(SearchSelection.class);
+        assertEquals("Sign In", label(AppPreference.PREF_LABELS_ENGLISH, "sign_in"));
+        assertEquals("تسجيل الدخول", label(AppPreference.PREF_LABELS_ARABIC, "sign_in"));
+    }
+
+    @Test
+    public void laterStartsSendTheLabelsTimeAndKeepOrUpdateTheLabels() {
+        Robolectric.buildActivity(Splash.class).setup();
+        next(SelectLanguage.class);
+        Pref.setLabelValue(app, AppPreference.PREF_LABELS_ENGLISH, "{\"sign_in\":\"Mine\"}");
+        Pref.setLabelValue(app, AppPreference.PREF_LABELS_ARABIC, "{\"sign_in\":\"Mine\"}");
+
+        // Nothing changed on the server since the stored time: code 0, the labels stay, the app moves on.
+        Robolectric.buildActivity(Splash.class).setup();
+        next(SelectLanguage.class);
+        assertEquals("Mine", label(AppPreference.PREF_LABELS_ENGLISH, "sign_in"));
+
+        // Labels changed since: they are merged into the stored ones.
+        Pref.setValue(app, AppPreference.PREF_SERVER_TIME, "2000-01-01 00:00:00");
+        Robolectric.buildActivity(Splash.class).setup();
+        next(SelectLanguage.class);
+        assertEquals("Sign In", label(AppPreference.PREF_LABELS_ENGLISH, "sign_in"));
+        assertEquals("أو", label(AppPreference.PREF_LABELS_ARABIC, "or"));
+        assertTrue(Pref.getValue(app, AppPreference.PREF_SERVER_TIME, "").compareTo("2000-01-01 00:00:00") > 0);
+    }
+
+    @Test
+    public void arabicAndEnglishSwitchLabelsAndLayoutsAndNextOpensSignIn() {
+        Robolectric.buildActivity(Splash.class).setup();
+        SelectLanguage language = next(SelectLanguage.class);
+
+        language.findViewById(R.id.txtArabic).performClick();
+        assertTrue(screenText(language).contains("مرحباً بك في كوافولين"));
+        assertEquals(2, Pref.getValue(app, AppPreference.PREF_LANGUAGE_SELECTION, 0));
+        language.findViewById(R.id.rlNext).performClick();
+        SignIn signIn = next(SignIn.class);
+        assertEquals(SignInBindingArImpl.class, binding(signIn));
+        assertTrue(screenText(signIn).contains("تسجيل الدخول"));
+
+        language.findViewById(R.id.txtEnglish).performClick();
+        assertTrue(screenText(language).contains("Welcome to Quavolin"));
+        language.findViewById(R.id.rlNext).performClick();
+        signIn = next(SignIn.class);
+        assertEquals(SignInBindingImpl.class, binding(signIn));
+        assertTrue(screenText(signIn).contains("Sign In"));
+    }
+
+    private static Class<?> binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0)).getClass();
+    }
+}

@@ -1,0 +1,67 @@
+package com.quavolin;
+
+import android.content.Context;
+import android.widget.EditText;
+
+import com.quavolin.ui.SearchSelection;
+import com.quavolin.ui.SelectLanguage;
+import com.quavolin.ui.SignIn;
+import com.quavolin.ui.SignUP;
+import com.quavolin.utils.AppPreference;
+import com.quavolin.utils.Pref;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 4: sign up by email. */
+public class SignUpTest extends AppTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    /** The user's way in: the start, English, Next, Sign Up. */
+    private SignUP openSignUp() {
+        Robolectric.buildActivity(Splash.class).setup();
+        next(SelectLanguage.class).findViewById(R.id.rlNext).performClick();
+        next(SignIn.class).findViewById(R.id.txtSignUp).performClick();
+        return next(SignUP.class);
+    }
+
+    private String signUpWith(SignUP screen, String name, String email, String password, String confirm) {
+        ((EditText) screen.findViewById(R.id.etUser)).setText(name);
+        ((EditText) screen.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) screen.findViewById(R.id.etPassword)).setText(password);
+        ((EditText) screen.findViewById(R.id.etConfirmPassword)).setText(confirm);
+        ShadowToast.reset();
+        screen.findViewById(R.id.txtSignUp).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null || Pref.getValue(app, AppPreference.PREF_IS_LOGIN, 0) == 1);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void badInputAndAnExistingEmailAreRefusedWithTheirMessages() {
+        SignUP screen = openSignUp();
+        assertEquals("Please enter your name", signUpWith(screen, "", "new@quavolin.test", "pw", "pw"));
+        assertEquals("Please enter your email", signUpWith(screen, "New", "", "pw", "pw"));
+        assertEquals("Please enter a valid email", signUpWith(screen, "New", "new@", "pw", "pw"));
+        assertEquals("Please enter the password", signUpWith(screen, "New", "new@quavolin.test", "", "pw"));
+        assertEquals("Please confirm the password", signUpWith(screen, "New", "new@quavolin.test", "pw", " "));
+        assertEquals("Passwords must match", signUpWith(screen, "New", "new@quavolin.test", "pw", "pw2"));
+        assertEquals("This email is already used by another account", signUpWith(screen, "New", "sara@quavolin.test", "pw", "pw"));
+        assertEquals(0, Pref.getValue(app, AppPreference.PREF_IS_LOGIN, 0));
+    }
+
+    @Test
+    public void newAccountOpensSearchSelectionAndCanSignIn() throws Exception {
+        String email = System.nanoTime() + "@quavolin.test";
+        signUpWith(openSignUp(), "Nina New", email, "nina1234", "nina1234");
+        next(SearchSelection.class);
+        assertEquals(email, Pref.getValue(app, AppPreference.PREF_EMAIL, ""));
+        assertEquals("Nina New", Pref.getValue(app, AppPreference.PREF_NAME, ""));
+        assertEquals(Pref.getValue(app, AppPreference.PREF_USER_ID, ""),
+                backend("login.php?email=" + email + "&password=nina1234").getJSONArray("result").getJSONObject(0).getString("user_id"));
+    }
+}
