@@ -105,6 +105,7 @@ public class SignInTest extends AppTest {
     private void socialResult(Activity screen, int button, Class<?> service, int requestCode, String name, String email) {
         screen.findViewById(button).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).getNextStartedActivity(); // the same start, listed once more without its request code
         assertEquals(service.getName(), asked.intent.getComponent().getClassName());
         assertEquals(requestCode, asked.requestCode);
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()

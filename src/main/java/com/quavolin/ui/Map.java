@@ -227,7 +227,7 @@ public class Map extends BaseDrawerActivity implements OnMapReadyCallback, Googl
                                             .icon(icon).title(mArrayList.get(i).getTruckName()));
                                 }
 
-                                mapAnimateCamera();
+                                if (CURRENT != null) mapAnimateCamera();   // no user position before the first fix
 
                                 mMap.setOnInfoWindowClickListener(this);
                             }

@@ -48,10 +48,12 @@ public abstract class BaseDrawerActivity extends AppCompatActivity implements Fr
     protected boolean mHavLoc;
     private FragmentDrawer drawerFragment;
     private GpsLocationReceiver gpsLocationReceiver;
+    private MyGpsService gpsService;
     private ServiceConnection gpsConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            ((MyGpsService.MyBinder) service).getService().sendActivityCallBack(BaseDrawerActivity.this, BaseDrawerActivity.this, mBaseBinding.getRoot());
+            gpsService = ((MyGpsService.MyBinder) service).getService();
+            gpsService.sendActivityCallBack(BaseDrawerActivity.this, BaseDrawerActivity.this, mBaseBinding.getRoot());
         }
 
         @Override
@@ -114,6 +116,10 @@ public abstract class BaseDrawerActivity extends AppCompatActivity implements Fr
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1002) {
             mHavLoc = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            // The service asked for the permission and got no updates then; now it may start them.
+            if (mHavLoc) {
+                gpsService.startLocationUpdates();
+            }
         }
     }
 

@@ -162,9 +162,9 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
             @Override
             public void onRefresh() {
                 mPage = 1;
-                if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && mHavLoc) {
-                    // PREF_LOCATION_LAST_KNOWN is stored as "latitude,longitude". Index 1 exists
-                    // only if the stored value contains a comma.
+                if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && mHavLoc && !Pref.getValue(mActivity, AppPreference.PREF_LOCATION_LAST_KNOWN, "").equals("")) {
+                    // PREF_LOCATION_LAST_KNOWN is stored as "latitude,longitude"; before the first
+                    // fix it is empty and the list is refreshed without location.
                     String[] location = Pref.getValue(mActivity, AppPreference.PREF_LOCATION_LAST_KNOWN, "").split(",");
                     mLatitude = String.valueOf(location[0]);
                     mLongitude = String.valueOf(location[1]);
@@ -240,7 +240,7 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                                 event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     ViewUtills.hideKeyboard(mActivity, v);
                     // A submitted search restarts from page 1 with an empty list and queries
-                    // without location.
+                    // with the location in use, as the following pages do.
                     mPage = 1;
                     mArrayList = new ArrayList<>();
                     getList();
@@ -257,8 +257,8 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
     }
 
     /**
-     * Requests the current page without location. isPaginate stays false until the response shows
-     * more items remain.
+     * Requests the current page, with location while it can be read, as the following pages are.
+     * isPaginate stays false until the response shows more items remain.
      */
     private void getList() {
         isPaginate = false;
@@ -266,8 +266,8 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                 "&user_id=" + Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "") +
                 "&token=" + Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "") +
                 "&language_id=" + Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) +
-                "&latitude=" + "" +
-                "&longitude=" + "" +
+                "&latitude=" + (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && mHavLoc ? mLatitude : "") +
+                "&longitude=" + (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && mHavLoc ? mLongitude : "") +
                 "&search=" + mBinding.etSearch.getText().toString().trim() +
                 "&latest_first=" + isLatestFirst +
                 "&rating=" + mRating +
@@ -516,8 +516,8 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Applying filters restarts at page 1 with an empty list. The list reloads here only when
-        // location is available.
+        // Applying filters restarts at page 1 with an empty list. The list reloads here with
+        // location when it is available, else without.
         if (resultCode == RESULT_OK && requestCode == FILTER_REQUEST) {
             isLatestFirst = data.getStringExtra("latest_first");
             mRating = data.getStringExtra("ratings");
@@ -526,6 +526,8 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
             mArrayList = new ArrayList<>();
             if (mHavLoc && manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 getHoldList();
+            } else {
+                getList();
             }
         } else if (resultCode == RESULT_CANCELED && requestCode == FILTER_REQUEST) {
             // If the filter screen is cancelled, the per-minute status refresh is restarted. The

@@ -1,0 +1,200 @@
+package com.quavolin;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quavolin.ui.HomeDetails;
+import com.quavolin.ui.SearchSelection;
+import com.quavolin.ui.navigation_drawer.Home;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.TimeZone;
+
+import static java.util.stream.Collectors.toList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8: the truck list with and without location, search, paging, refresh, open/closed, details, toolbar. */
+public class HomeTest extends AppTest {
+
+    static final List<String> BY_ID = Arrays.asList("Burger Bus", "Pizza Wheels", "Shawarma Corner", "Sweet Spot", "Desert Brew", "Grill Garage");
+    private Home home;
+
+    @Before
+    public void signedIn() throws Exception {
+        signIn("demo@quavolin.test", "demo1234");
+    }
+
+    /** The list as a user with location sees it: permission granted, a GPS fix near Sweet Spot. */
+    static Home openWithLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        fix(29.30, 47.94);
+        runFor(2000);
+        await(() -> rows(home).size() == 6);
+        return home;
+    }
+
+    static void fix(double latitude, double longitude) {
+        Location fix = new Location("gps");
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    /** A list's item at position, scrolled into view. */
+    static View item(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        View root = rv.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    static View item(Home home, int position) {
+        return item((RecyclerView) home.findViewById(R.id.rvHome), position);
+    }
+
+    /** Each truck of the list as "name|distance", in order, scrolling down to see them all. */
+    static List<String> rows(Home home) {
+        RecyclerView rv = (RecyclerView) home.findViewById(R.id.rvHome);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; rv.getVisibility() == View.VISIBLE && rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+            rows.add(text(item(home, i), R.id.lblName) + "|" + text(item(home, i), R.id.lblDistance));
+        }
+        return rows;
+    }
+
+    static List<String> names(Home home) {
+        return rows(home).stream().map(row -> row.substring(0, row.indexOf('|'))).collect(toList());
+    }
+
+    private static String text(View item, int id) {
+        return ((TextView) item.findViewById(id)).getText().toString();
+    }
+
+    private void search(String text) {
+        ((EditText) home.findViewById(R.id.etSearch)).setText(text);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.imgClear).getVisibility());
+        ((EditText) home.findViewById(R.id.etSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void withLocationTrucksComeNearestFirstAlsoWhenSearchedAndOpenTheirDetails() {
+        home = openWithLocation();
+        assertEquals(Arrays.asList("Sweet Spot|0.3 mi", "Burger Bus|5.7 mi", "Shawarma Corner|5.8 mi",
+                "Pizza Wheels|8.6 mi", "Grill Garage|16.2 mi", "Desert Brew|18.9 mi"), rows(home));
+        search("r");   // page 2 follows at the end of the list, nearest first as page 1
+        await(() -> rows(home).size() == 5);
+        assertEquals(Arrays.asList("Sweet Spot|0.3 mi", "Burger Bus|5.7 mi", "Shawarma Corner|5.8 mi",
+                "Grill Garage|16.2 mi", "Desert Brew|18.9 mi"), rows(home));
+        item(home, 1).performClick();
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeDetails.class.getName(), details.getComponent().getClassName());
+        assertEquals("1", details.getStringExtra("TRUCK_ID"));
+        assertEquals("29.3", details.getStringExtra("LATITUDE"));
+        home.findViewById(R.id.imgTruck).performClick();
+        Intent selection = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchSelection.class.getName(), selection.getComponent().getClassName());
+        assertTrue((selection.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void withoutLocationTheListLoadsAsItIsAndSearchAndClearWork() {
+        home = Robolectric.buildActivity(Home.class).setup().get();
+        home.onRequestPermissionsResult(1002, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        await(() -> rows(home).size() == 6);
+        assertEquals(BY_ID, names(home));
+        assertEquals("Burger Bus|", rows(home).get(0));
+
+        search("pizza");
+        await(() -> rows(home).size() == 1);
+        assertEquals(Arrays.asList("Pizza Wheels"), names(home));
+        home.findViewById(R.id.imgClear).performClick();
+        assertEquals("", ((EditText) home.findViewById(R.id.etSearch)).getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.imgClear).getVisibility());
+        runFor(2000);
+        await(() -> rows(home).size() == 6);
+        assertEquals(BY_ID, names(home));
+    }
+
+    @Test
+    public void swipeRefreshReloadsWithTheLatestFixAndOpenClosedFollowsTheClock() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            clockAt(12);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            home = Robolectric.buildActivity(Home.class).setup().get();
+            runFor(2000);
+            await(() -> rows(home).size() == 6);
+            assertEquals("Closed", text(item(home, 2), R.id.lblStatus));
+            refresh();   // before the first fix: without location
+            await(() -> !refreshing() && rows(home).size() == 6);
+            assertEquals(BY_ID, names(home));
+
+            fix(29.08, 48.13);
+            runFor(1000);
+            refresh();
+            List<String> nearFahaheel = Arrays.asList("Desert Brew", "Pizza Wheels", "Shawarma Corner", "Sweet Spot", "Burger Bus", "Grill Garage");
+            await(() -> names(home).equals(nearFahaheel));
+            assertEquals(nearFahaheel, names(home));
+            assertFalse(refreshing());
+
+            clockAt(18);
+            runFor(60000);
+            assertEquals("Shawarma Corner|18.5 mi", rows(home).get(2));
+            assertEquals("Open", text(item(home, 2), R.id.lblStatus));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private boolean refreshing() {
+        return ((SwipeRefreshLayout) home.findViewById(R.id.swipeRefreshRecyclerList)).isRefreshing();
+    }
+
+    /** A finger pulls the list down; the listener is called by the spinner's settle animation, which needs a real draw pass. */
+    private void refresh() throws Exception {
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) home.findViewById(R.id.swipeRefreshRecyclerList);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 30; y <= 600; y += 30) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 600, 0));
+        assertTrue(refresh.isRefreshing());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+    }
+
+    /** Makes the device's (and the server's) local time now about hour:30, by their time zone. */
+    static void clockAt(int hour) {
+        long day = 1440, minutes = (hour * 60 + 30 - System.currentTimeMillis() / 60000 % day + day) % day;
+        minutes = minutes > day / 2 ? minutes - day : minutes;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60)));
+    }
+}
