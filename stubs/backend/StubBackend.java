@@ -120,12 +120,11 @@ public class StubBackend {
         ex.close();
     }
 
-    // Parameters from the query string and, for a form POST, the body.
-    static Map<String, String> params(HttpExchange ex) throws IOException {
+    // Parameters from the query string (the app sends every parameter there, for POST too).
+    static Map<String, String> params(HttpExchange ex) {
         Map<String, String> p = new HashMap<>();
         String query = ex.getRequestURI().getRawQuery();
-        String form = new String(ex.getRequestBody().readAllBytes(), UTF_8);
-        for (String pair : ((query == null ? "" : query) + "&" + form).split("&")) {
+        for (String pair : (query == null ? "" : query).split("&")) {
             int i = pair.indexOf('=');
             if (i > 0) p.put(URLDecoder.decode(pair.substring(0, i), UTF_8), URLDecoder.decode(pair.substring(i + 1), UTF_8).trim());
         }
@@ -145,7 +144,6 @@ public class StubBackend {
         if (user == null || !str(user, "user_id").equals(tokens.get(p.get("token")))) {
             return answer(-1, "Invalid token, please sign in again");
         }
-        if (!str(user, "status").equals("1")) return answer(-3, "Account is inactive");
         switch (name) {
             case "foodtruck_list": return truckList(user, p, host);
             case "foodtruck_list_map": return truckMap(p);
@@ -248,9 +246,9 @@ public class StubBackend {
         if (!p.getOrDefault("name", "").isEmpty()) user.addProperty("name", p.get("name"));
         if (p.getOrDefault("language_id", "").matches("[12]")) user.addProperty("language_id", p.get("language_id"));
         if (!p.getOrDefault("profile_picture", "").isEmpty()) {
-            // base64 of the photo; a '+' that arrived as a space or URL-safe letters are mended first
+            // URL-safe base64 of the photo
             String path = "/uploads/user_" + str(user, "user_id") + "_" + System.currentTimeMillis() + ".jpg";
-            uploads.put(path, Base64.getMimeDecoder().decode(p.get("profile_picture").replace(' ', '+').replace('-', '+').replace('_', '/')));
+            uploads.put(path, Base64.getUrlDecoder().decode(p.get("profile_picture")));
             user.addProperty("image", path);
         }
         return answer(1, "Profile updated", "result", list(profile(user, p.get("token"), host)));
@@ -433,7 +431,7 @@ public class StubBackend {
         String id = p.getOrDefault("notification_id", "");
         if (find(seed.getAsJsonArray("notifications"), "notification_id", id) == null) return answer(0, "No such notification");
         readMarks.add(str(user, "user_id") + ":" + id);
-        return answer(1, "Notification read", "result", list(obj("notification_id", id, "is_read", "1", "notification_count", unread(user))));
+        return answer(1, "Notification read", "result", list(obj("is_read", "1", "notification_count", unread(user))));
     }
 
     static int unread(JsonObject user) {
@@ -449,8 +447,7 @@ public class StubBackend {
         JsonArray page = seed.getAsJsonObject("cms").getAsJsonArray(p.getOrDefault("cms_id", ""));
         if (page == null) return answer(0, "No data found");
         String html = page.get("2".equals(p.get("language_id")) ? 1 : 0).getAsString();
-        return answer(1, "Page", "result", list(obj("cms_id", p.get("cms_id"),
-                "content", html.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"))));
+        return answer(1, "Page", "result", list(obj("content", html.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"))));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -16,7 +16,7 @@ public class GraphRequest {
 
     private final AccessToken accessToken;
     private final GraphJSONObjectCallback callback;
-    private Bundle parameters = new Bundle();
+    private Bundle parameters;
 
     private GraphRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
         this.accessToken = accessToken;
@@ -36,16 +36,12 @@ public class GraphRequest {
     }
 
     private JSONObject me() {
-        String name = accessToken.name;
-        int space = name.lastIndexOf(' ');
         JSONObject me = new JSONObject();
         try {
-            for (String field : parameters.getString("fields", "id,name").split(",")) {
+            for (String field : parameters.getString("fields").split(",")) {
                 switch (field.trim()) {
                     case "id": me.put("id", accessToken.userId); break;
-                    case "name": me.put("name", name); break;
-                    case "first_name": me.put("first_name", space < 0 ? name : name.substring(0, space)); break;
-                    case "last_name": me.put("last_name", space < 0 ? "" : name.substring(space + 1)); break;
+                    case "name": me.put("name", accessToken.name); break;
                     case "email": me.put("email", accessToken.email); break;
                 }
             }

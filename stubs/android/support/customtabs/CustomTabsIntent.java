@@ -1,4 +1,4 @@
-// Stand-in for the support library's CustomTabsIntent (not served): opens the URL with an ACTION_VIEW intent carrying the tab's look.
+// Stand-in for the support library's CustomTabsIntent (not served): opens the URL with an ACTION_VIEW intent, with the tab's start animations.
 package android.support.customtabs;
 
 import android.app.ActivityOptions;
@@ -9,30 +9,25 @@ import android.net.Uri;
 import android.os.Bundle;
 
 public final class CustomTabsIntent {
-    public final Intent intent;
-    public final Bundle startAnimationBundle;
+    private final Bundle startAnimationBundle;
 
-    private CustomTabsIntent(Intent intent, Bundle startAnimationBundle) {
-        this.intent = intent;
+    private CustomTabsIntent(Bundle startAnimationBundle) {
         this.startAnimationBundle = startAnimationBundle;
     }
 
     public void launchUrl(Context context, Uri url) {
-        intent.setData(url);
-        context.startActivity(intent, startAnimationBundle);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, url), startAnimationBundle);
     }
 
+    /** A plain browser shows no tab toolbar, so only the start animations take effect. */
     public static final class Builder {
-        private final Intent intent = new Intent(Intent.ACTION_VIEW);
         private Bundle startAnimationBundle;
 
         public Builder setShowTitle(boolean showTitle) {
-            intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", showTitle);
             return this;
         }
 
         public Builder setToolbarColor(int color) {
-            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", color);
             return this;
         }
 
@@ -42,22 +37,19 @@ public final class CustomTabsIntent {
         }
 
         public Builder setExitAnimations(Context context, int enterResId, int exitResId) {
-            intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", ActivityOptions.makeCustomAnimation(context, enterResId, exitResId).toBundle());
             return this;
         }
 
         public Builder setCloseButtonIcon(Bitmap icon) {
-            intent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", icon);
             return this;
         }
 
         public Builder enableUrlBarHiding() {
-            intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
             return this;
         }
 
         public CustomTabsIntent build() {
-            return new CustomTabsIntent(intent, startAnimationBundle);
+            return new CustomTabsIntent(startAnimationBundle);
         }
     }
 }

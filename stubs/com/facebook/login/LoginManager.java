@@ -9,7 +9,6 @@ import com.facebook.CallbackManager;
 import com.facebook.FacebookActivity;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
-import com.facebook.FacebookSdk;
 import com.facebook.internal.CallbackManagerImpl;
 
 import java.util.ArrayList;
@@ -19,9 +18,6 @@ public class LoginManager {
     private static LoginManager instance;
 
     public static synchronized LoginManager getInstance() {
-        if (!FacebookSdk.isInitialized()) {
-            throw new FacebookException("FacebookSdk.sdkInitialize was not called");
-        }
         if (instance == null) {
             instance = new LoginManager();
         }

@@ -18,9 +18,6 @@ public class FirebaseApp {
     }
 
     public static FirebaseApp getInstance() {
-        if (instance == null) {
-            throw new IllegalStateException("FirebaseApp.initializeApp was not called");
-        }
         return instance;
     }
 

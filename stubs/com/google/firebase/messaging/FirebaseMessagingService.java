@@ -1,4 +1,4 @@
-// Stand-in for Firebase's FirebaseMessagingService: each push arrives as a start intent, handed to handleIntent.
+// Stand-in for Firebase's FirebaseMessagingService: each push arrives as a start intent, handed to handleIntent (which the app's service overrides).
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -14,17 +14,11 @@ public class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) {
-            handleIntent(intent);
-        }
+        handleIntent(intent);   // not sticky: never restarted without its intent
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
     public void handleIntent(Intent intent) {
-        onMessageReceived(new RemoteMessage(intent.getExtras()));
-    }
-
-    public void onMessageReceived(RemoteMessage message) {
     }
 }

@@ -1,12 +1,5 @@
-// Stand-in for Firebase's RemoteMessage: a pushed message's data.
+// Stand-in for Firebase's RemoteMessage: a pushed message; the app reads its pushes from the start intent, so it carries nothing.
 package com.google.firebase.messaging;
 
-import android.os.Bundle;
-
 public class RemoteMessage {
-    final Bundle data;
-
-    RemoteMessage(Bundle data) {
-        this.data = data;
-    }
 }

@@ -5,7 +5,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -75,26 +74,14 @@ public class GoogleMap {
         return camera;
     }
 
-    /** Puts the marker's info window (the adapter's view, else its title) on the map in place of the one shown; a click on it is reported. */
+    /** Puts the marker's info window (the adapter's view) on the map in place of the one shown; a click on it is reported. */
     public void showInfoWindow(final Marker marker) {
-        View window = infoWindowAdapter == null ? null : infoWindowAdapter.getInfoWindow(marker);
-        if (window == null && infoWindowAdapter != null) {
-            window = infoWindowAdapter.getInfoContents(marker);
-        }
-        if (window == null) {
-            TextView title = new TextView(view.getContext());
-            title.setText(marker.getTitle());
-            window = title;
-        }
+        View window = infoWindowAdapter.getInfoWindow(marker);
         if (infoWindow != null) {
             view.removeView(infoWindow);
         }
         infoWindow = window;
-        window.setOnClickListener(v -> {
-            if (infoWindowClickListener != null) {
-                infoWindowClickListener.onInfoWindowClick(marker);
-            }
-        });
+        window.setOnClickListener(v -> infoWindowClickListener.onInfoWindowClick(marker));
         view.addView(window, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 }

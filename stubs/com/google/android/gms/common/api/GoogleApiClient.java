@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -77,7 +76,6 @@ public class GoogleApiClient {
         private final Context context;
         private final Map<Api<?>, Object> apis = new HashMap<>();
         private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
-        private boolean autoManage;
 
         public Builder(Context context) {
             this.context = context;
@@ -103,18 +101,8 @@ public class GoogleApiClient {
             return this;
         }
 
-        /** A managed client is connected as soon as it is built. */
-        public Builder enableAutoManage(FragmentActivity activity, OnConnectionFailedListener listener) {
-            autoManage = true;
-            return this;
-        }
-
         public GoogleApiClient build() {
-            GoogleApiClient client = new GoogleApiClient(this);
-            if (autoManage) {
-                client.connect();
-            }
-            return client;
+            return new GoogleApiClient(this);
         }
     }
 }

@@ -13,9 +13,9 @@ import java.util.Locale;
 import java.util.UUID;
 
 public class GoogleSignInActivity extends Activity {
-    public static final String EXTRA_ID = "id";
-    public static final String EXTRA_NAME = "name";
-    public static final String EXTRA_EMAIL = "email";
+    static final String EXTRA_ID = "id";
+    static final String EXTRA_NAME = "name";
+    static final String EXTRA_EMAIL = "email";
     static final String EXTRA_REQUEST_EMAIL = "request_email";
 
     @Override

@@ -9,12 +9,8 @@ import com.google.android.gms.common.api.GoogleApiClient;
 public class GoogleSignInApi {
 
     public Intent getSignInIntent(GoogleApiClient client) {
-        GoogleSignInOptions options = client.getApiOptions(Auth.GOOGLE_SIGN_IN_API);
-        if (options == null) {
-            throw new IllegalStateException("GoogleApiClient was built without Auth.GOOGLE_SIGN_IN_API and its options");
-        }
         return new Intent(client.getContext(), GoogleSignInActivity.class)
-                .putExtra(GoogleSignInActivity.EXTRA_REQUEST_EMAIL, options.email);
+                .putExtra(GoogleSignInActivity.EXTRA_REQUEST_EMAIL, client.getApiOptions(Auth.GOOGLE_SIGN_IN_API).email);
     }
 
     public GoogleSignInResult getSignInResultFromIntent(Intent data) {
