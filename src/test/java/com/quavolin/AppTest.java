@@ -121,6 +121,14 @@ public abstract class AppTest {
         }
     }
 
+    /** Registers a new account named name (password pw123456), signs it in and returns its email. */
+    protected static String signInFreshUser(String name) throws Exception {
+        String email = name + System.nanoTime() + "@quavolin.test";
+        assertEquals(1, backend("register.php?name=" + name + "&email=" + email + "&password=pw123456").getInt("code"));
+        signIn(email, "pw123456");
+        return email;
+    }
+
     /** Stores a signed-in session for the given account, as SignIn does after a good login. */
     protected static void signIn(String email, String password) throws Exception {
         JSONObject user = backend("login.php?email=" + email + "&password=" + password).getJSONArray("result").getJSONObject(0);

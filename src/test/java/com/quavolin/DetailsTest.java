@@ -132,9 +132,7 @@ public class DetailsTest extends AppTest {
 
     @Test
     public void aReviewIsStoredShownWithTheNewAverageAndOnlyOnce() throws Exception {
-        String email = System.nanoTime() + "@review.test";
-        assertEquals(1, backend("register.php?name=Rita&email=" + email + "&password=rita1234").getInt("code"));
-        signIn(email, "rita1234");
+        signInFreshUser("Rita");
         details = open("2");
         assertEquals("3.0", text(R.id.lblRatings));
         details.findViewById(R.id.txtWriteReview).performClick();

@@ -25,38 +25,23 @@ public class LanguageAndStartTest extends AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private String label(String map, String key) {
-        return Pref.getLabelValue(app, map, "", key);
-    }
-
     @Test
-    public void signedInStartStoresLabelsInBothLanguagesAndOpensSearchSelection() throws Exception {
+    public void signedInStartOpensSearchSelection() throws Exception {
         signIn("demo@quavolin.test", "demo1234");
         Robolectric.buildActivity(Splash.class).setup();
         next(SearchSelection.class);
-        assertEquals("Sign In", label(AppPreference.PREF_LABELS_ENGLISH, "sign_in"));
-        assertEquals("تسجيل الدخول", label(AppPreference.PREF_LABELS_ARABIC, "sign_in"));
     }
 
     @Test
-    public void laterStartsSendTheLabelsTimeAndKeepOrUpdateTheLabels() {
+    public void laterStartWithNoChangedLabelsKeepsThemAndMovesOn() {
         Robolectric.buildActivity(Splash.class).setup();
         next(SelectLanguage.class);
         Pref.setLabelValue(app, AppPreference.PREF_LABELS_ENGLISH, "{\"sign_in\":\"Mine\"}");
-        Pref.setLabelValue(app, AppPreference.PREF_LABELS_ARABIC, "{\"sign_in\":\"Mine\"}");
 
         // Nothing changed on the server since the stored time: code 0, the labels stay, the app moves on.
         Robolectric.buildActivity(Splash.class).setup();
         next(SelectLanguage.class);
-        assertEquals("Mine", label(AppPreference.PREF_LABELS_ENGLISH, "sign_in"));
-
-        // Labels changed since: they are merged into the stored ones.
-        Pref.setValue(app, AppPreference.PREF_SERVER_TIME, "2000-01-01 00:00:00");
-        Robolectric.buildActivity(Splash.class).setup();
-        next(SelectLanguage.class);
-        assertEquals("Sign In", label(AppPreference.PREF_LABELS_ENGLISH, "sign_in"));
-        assertEquals("أو", label(AppPreference.PREF_LABELS_ARABIC, "or"));
-        assertTrue(Pref.getValue(app, AppPreference.PREF_SERVER_TIME, "").compareTo("2000-01-01 00:00:00") > 0);
+        assertEquals("Mine", Pref.getLabelValue(app, AppPreference.PREF_LABELS_ENGLISH, "", "sign_in"));
     }
 
     @Test

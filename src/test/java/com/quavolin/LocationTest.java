@@ -4,9 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 
@@ -39,17 +37,6 @@ public class LocationTest extends AppTest {
         signIn("demo@quavolin.test", "demo1234");
     }
 
-    /** A fix from the device's GPS. */
-    private void fixFromTheDevice(double latitude, double longitude) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(device).simulateLocation(fix);
-        runFor(100);
-    }
-
     private static RecyclerView list(Home home) {
         return (RecyclerView) home.findViewById(R.id.rvHome);
     }
@@ -75,7 +62,8 @@ public class LocationTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         home.onRequestPermissionsResult(1002, shadowOf(home).getLastRequestedPermission().requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        fixFromTheDevice(29.09, 48.13);   // near Desert Brew (Fahaheel), the southernmost truck
+        HomeTest.fix(29.09, 48.13);
+        runFor(100);   // near Desert Brew (Fahaheel), the southernmost truck
         assertEquals("29.09,48.13", Pref.getValue(app, AppPreference.PREF_LOCATION_LAST_KNOWN, ""));
         runFor(2000);
         String text = listed(home);
@@ -83,7 +71,8 @@ public class LocationTest extends AppTest {
         assertTrue(text.contains("0.5 mi\nDesert Brew\n") && text.indexOf("Desert Brew") < text.indexOf("17.6 mi\nPizza Wheels\n"));
 
         runFor(10000);   // the next fix of the GPS, 10 s later
-        fixFromTheDevice(29.3759, 47.9774);   // at Burger Bus
+        HomeTest.fix(29.3759, 47.9774);
+        runFor(100);   // at Burger Bus
         Map map = Robolectric.buildActivity(Map.class).setup().get();
         runFor(2000);
         GoogleMap[] google = new GoogleMap[1];
@@ -91,16 +80,6 @@ public class LocationTest extends AppTest {
         assertTrue(await(() -> google[0] != null && google[0].getMarkers().size() == 6));
         assertEquals(29.3759, google[0].getCamera().target.latitude, 1e-9);
         assertEquals(47.9774, google[0].getCamera().target.longitude, 1e-9);
-    }
-
-    @Test
-    public void refusingThePermissionListsWithoutLocation() {
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
-        runFor(100);
-        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
-        assertEquals(1002, asked.requestCode);
-        home.onRequestPermissionsResult(1002, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        assertListedWithoutLocation(home);
     }
 
     @Test

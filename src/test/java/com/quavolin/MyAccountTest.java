@@ -38,13 +38,6 @@ public class MyAccountTest extends AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private String signInFreshUser() throws Exception {
-        String email = "m" + System.nanoTime() + "@quavolin.test";
-        backend("register.php?name=Mona&email=" + email + "&password=pw123456");
-        signIn(email, "pw123456");
-        return email;
-    }
-
     /** Fills the form and taps Update; returns the toast it gives. */
     private static String update(MyAccount screen, String name, String old, String changed, String confirm) {
         ((EditText) screen.findViewById(R.id.etUser)).setText(name);
@@ -59,7 +52,7 @@ public class MyAccountTest extends AppTest {
 
     @Test
     public void nameAndPasswordChangeAndTheDrawerShowsTheNewName() throws Exception {
-        String email = signInFreshUser();
+        String email = signInFreshUser("Mona");
         ActivityController<Notification> drawerScreen = Robolectric.buildActivity(Notification.class).setup();
         ((DrawerLayout) drawerScreen.get().findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         runFor(100);
@@ -89,7 +82,7 @@ public class MyAccountTest extends AppTest {
 
     @Test
     public void languageAndPhotoAreStoredByTheServer() throws Exception {
-        String email = signInFreshUser();
+        String email = signInFreshUser("Mona");
         Robolectric.buildActivity(Splash.class).setup();   // the start loads the labels
         assertTrue(await(() -> !Pref.getValue(app, AppPreference.PREF_LABELS_ARABIC, "").isEmpty()));
         ActivityController<MyAccount> controller = Robolectric.buildActivity(MyAccount.class).setup();

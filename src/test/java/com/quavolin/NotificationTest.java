@@ -36,10 +36,8 @@ public class NotificationTest extends AppTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     /** A fresh user (no read marks), signed in; returns the server's first page of the list. */
-    private JSONObject signInFreshUser() throws Exception {
-        String email = "n" + System.nanoTime() + "@quavolin.test";
-        backend("register.php?name=Nora&email=" + email + "&password=pw123456");
-        signIn(email, "pw123456");
+    private JSONObject signInNewReader() throws Exception {
+        signInFreshUser("Nora");
         return serverList();
     }
 
@@ -54,7 +52,7 @@ public class NotificationTest extends AppTest {
 
     @Test
     public void listPagesToTheEndRefreshesAndAnOpenedUnreadOneShowsAsRead() throws Exception {
-        int unread = signInFreshUser().getInt("notification_count");
+        int unread = signInNewReader().getInt("notification_count");
         Pref.setValue(app, AppPreference.PREF_NOTIFICATION_COUNT, unread);   // as Home stores it
         Notification screen = Robolectric.buildActivity(Notification.class).setup().get();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.rvNotification);
@@ -99,7 +97,7 @@ public class NotificationTest extends AppTest {
 
     @Test
     public void aPushPostsANotificationWhoseTapOpensItsDetails() throws Exception {
-        signInFreshUser();
+        signInNewReader();
         Intent push = new Intent().putExtra("title", "Quavolin").putExtra("message", "Weekend desserts")
                 .putExtra("message_block", "{\"notification_id\":\"3\",\"notification_title\":\"Weekend desserts\","
                         + "\"notification_message\":\"Sweet Spot is open.\"}");
