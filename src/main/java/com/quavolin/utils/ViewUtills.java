@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
@@ -20,7 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.quavolin.R;
-import com.quavolin.ui.SignIn;
+import com.quavolin.ui.navigation_drawer.BaseDrawerActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -110,17 +109,7 @@ public class ViewUtills {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         if (Pref.getValue(activity, AppPreference.PREF_IS_LOGIN, 0) == 1) {
-                            // The same session keys as the drawer's logout; the language and the labels stay.
-                            String[] keys = {AppPreference.PREF_USER_ID, AppPreference.PREF_TOKEN, AppPreference.PREF_NAME, AppPreference.PREF_EMAIL,
-                                    AppPreference.PREF_PROFILE_PICTURE, AppPreference.PREF_IS_LOGIN_TYPE};
-                            for (String key : keys) {
-                                Pref.setValue(activity, key, "");
-                            }
-                            Pref.setValue(activity, AppPreference.PREF_IS_LOGIN, 0);
-                            Pref.setValue(activity, AppPreference.PREF_NOTIFICATION_COUNT, 0);
-                            Intent intent = new Intent(activity, SignIn.class);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            activity.startActivity(intent);
+                            BaseDrawerActivity.logout(activity);
                             activity.finish();
                         }
                     }

@@ -1,6 +1,7 @@
 package com.quavolin.ui.navigation_drawer;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -192,7 +193,7 @@ public abstract class BaseDrawerActivity extends AppCompatActivity implements Fr
                         .setPositiveButton(ViewUtills.setLabel(this, getString(R.string.yes), LabelKey.YES), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                logout();
+                                logout(BaseDrawerActivity.this);
                             }
                         })
                         .setNegativeButton(ViewUtills.setLabel(this, getString(R.string.no), LabelKey.NO), null)
@@ -201,15 +202,15 @@ public abstract class BaseDrawerActivity extends AppCompatActivity implements Fr
         }
     }
 
-    /* Clears the session (the language and the labels stay) and returns to sign-in. */
-    private void logout() {
+    /* Clears the session (the language and the labels stay) and returns to sign-in in a new task. */
+    public static void logout(Activity activity) {
         String[] keys = {AppPreference.PREF_USER_ID, AppPreference.PREF_TOKEN, AppPreference.PREF_NAME, AppPreference.PREF_EMAIL,
                 AppPreference.PREF_PROFILE_PICTURE, AppPreference.PREF_IS_LOGIN_TYPE};
         for (String key : keys) {
-            Pref.setValue(this, key, "");
+            Pref.setValue(activity, key, "");
         }
-        Pref.setValue(this, AppPreference.PREF_IS_LOGIN, 0);
-        Pref.setValue(this, AppPreference.PREF_NOTIFICATION_COUNT, 0);
-        createBackStack(new Intent(this, SignIn.class));
+        Pref.setValue(activity, AppPreference.PREF_IS_LOGIN, 0);
+        Pref.setValue(activity, AppPreference.PREF_NOTIFICATION_COUNT, 0);
+        activity.startActivity(new Intent(activity, SignIn.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }
