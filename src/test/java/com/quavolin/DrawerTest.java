@@ -69,7 +69,8 @@ public class DrawerTest extends AppTest {
         runFor(100);
         assertTrue(screenText(home).contains("Omar Khalid\nHome\nMy Account\nNotification\n6\nAbout Us\n"));
         // the photo is Omar's picture from the server, not the stand-by image
-        assertTrue(((ImageView) home.findViewById(R.id.imgProfile)).getDrawable().getCurrent() instanceof GlideBitmapDrawable);
+        ImageView photo = (ImageView) home.findViewById(R.id.imgProfile);
+        assertTrue(await(() -> photo.getDrawable() != null && photo.getDrawable().getCurrent() instanceof GlideBitmapDrawable));
         assertEquals(View.GONE, home.findViewById(R.id.mProgressBar).getVisibility());
 
         Class<?>[] screens = {null, MyAccount.class, Notification.class, CMS.class, CMS.class, CMS.class, Feedback.class};
