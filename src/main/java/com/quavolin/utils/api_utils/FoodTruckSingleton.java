@@ -16,7 +16,6 @@ public class FoodTruckSingleton {
 
     private FoodTruckSingleton(Context context) {
         mContext = context.getApplicationContext();
-        mRequestQueue = getRequestQueue();
     }
 
     public static synchronized FoodTruckSingleton getInstance(Context context) {
