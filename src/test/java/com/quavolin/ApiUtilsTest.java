@@ -46,7 +46,7 @@ public class ApiUtilsTest extends AppTest {
     }
 
     @Test
-    public void serverDownSaysItCannotConnectAndCallsNoListener() throws Exception {
+    public void serverDownSaysNoInternetConnectionAndCallsNoListener() throws Exception {
         java.net.ServerSocket closed = new java.net.ServerSocket(0);
         closed.close();
         api.callApi(activity, 0, "http://127.0.0.1:" + closed.getLocalPort() + "/admin/api/label_list.php", AppConstants.API_CODE.LABEL_LIST);

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 to 12: a truck's details, writing a review and the image viewer. */
+/** A truck's details, writing a review and the image viewer. */
 public class DetailsTest extends AppTest {
 
     private HomeDetails details;

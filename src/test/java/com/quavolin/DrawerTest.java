@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17 (drawer), 18 (CMS pages) and 19 (Help, from the drawer). */
+/** The drawer, the CMS pages and Help, from the drawer. */
 public class DrawerTest extends AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
@@ -80,7 +80,7 @@ public class DrawerTest extends AppTest {
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
             assertEquals(screens[i] == CMS.class ? i + 1 : 0, intent.getIntExtra("FROM", 0));
         }
-        tapItem(home, 8);   // job 19
+        tapItem(home, 8);   // Help
         Help help = next(Help.class);
         assertTrue(screenText(help).startsWith("Help\nHow to use Food Truck\n"));
         tapItem(help, 0);

@@ -18,7 +18,7 @@ import backend.StubBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 20: feedback. */
+/** Feedback. */
 public class FeedbackTest extends AppTest {
 
     private static String submit(Feedback screen, String name, String email, String message) {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the filter screen, opened from the list's toolbar; apply, reset and back. */
+/** The filter screen, opened from the list's toolbar; apply, reset and back. */
 public class FilterTest extends AppTest {
 
     private Home home;

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: forgot password, from SignIn's link. */
+/** Forgot password, from SignIn's link. */
 public class ForgotPasswordTest extends AppTest {
 
     private String submit(ForgotPassword screen, String email) {

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the truck list with and without location, search, paging, refresh, open/closed, details, toolbar. */
+/** The truck list with and without location, search, paging, refresh, open/closed, details, toolbar. */
 public class HomeTest extends AppTest {
 
     static final List<String> BY_ID = Arrays.asList("Burger Bus", "Pizza Wheels", "Shawarma Corner", "Sweet Spot", "Desert Brew", "Grill Garage");

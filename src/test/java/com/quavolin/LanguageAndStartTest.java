@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1 and 2: the start (labels, first screen) and choosing the language. */
+/** The start (labels, first screen) and choosing the language. */
 public class LanguageAndStartTest extends AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();

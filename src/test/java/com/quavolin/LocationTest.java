@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: the GPS service's fixes become the last known location of the list and the map. */
+/** The GPS service's fixes become the last known location of the list and the map. */
 public class LocationTest extends AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();

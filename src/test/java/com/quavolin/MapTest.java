@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: the trucks on the map, centred on the user; an info window opens the truck. */
+/** The trucks on the map, centred on the user; an info window opens the truck. */
 public class MapTest extends AppTest {
 
     private Map screen;

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: My Account. */
+/** My Account. */
 public class MyAccountTest extends AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();

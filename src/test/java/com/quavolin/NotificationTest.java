@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14 (notifications list), 15 (notification details, within 14) and 16 (push). */
+/** The notifications list, notification details (opened from the list) and push. */
 public class NotificationTest extends AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
@@ -67,7 +67,7 @@ public class NotificationTest extends AppTest {
         NotificationDetails details = Robolectric.buildActivity(NotificationDetails.class, opened.intent).setup().get();
         assertTrue(screenText(details).contains("Pizza Wheels on Fridays\nPizza Wheels opens at 2 pm on Fridays."));
         assertTrue(await(() -> Pref.getValue(app, AppPreference.PREF_NOTIFICATION_COUNT, 0) == unread - 1));
-        JSONObject server = serverList();   // job 15: read on the server
+        JSONObject server = serverList();   // read on the server
         assertEquals(unread - 1, server.getInt("notification_count"));
         assertEquals("1", server.getJSONArray("result").getJSONObject(0).getString("is_read"));
         assertEquals("0", server.getJSONArray("result").getJSONObject(1).getString("is_read"));

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: SearchSelection's paging banners, their taps, the Map and Truck choices and back twice to leave. */
+/** SearchSelection's paging banners, their taps, the Map and Truck choices and back twice to leave. */
 public class SearchSelectionTest extends AppTest {
 
     private SearchSelection screen;

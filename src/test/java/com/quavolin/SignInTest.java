@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3 (sign in by email) and job 5 (Facebook and Google sign-in on SignIn and SignUP). */
+/** Sign in by email, and Facebook and Google sign-in on SignIn and SignUP. */
 public class SignInTest extends AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 4: sign up by email. */
+/** Sign up by email. */
 public class SignUpTest extends AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();

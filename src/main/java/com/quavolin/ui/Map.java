@@ -227,7 +227,11 @@ public class Map extends BaseDrawerActivity implements OnMapReadyCallback, Googl
                                             .icon(icon).title(mArrayList.get(i).getTruckName()));
                                 }
 
-                                if (CURRENT != null) mapAnimateCamera();   // no user position before the first fix
+                                // no user position before the first fix
+                                if (CURRENT != null)
+                                {
+                                    mapAnimateCamera();
+                                }
 
                                 mMap.setOnInfoWindowClickListener(this);
                             }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
@@ -60,8 +59,6 @@ public class MyAccount extends AppCompatActivity implements OnResponseListener {
         mBinding = DataBindingUtil.setContentView(this, R.layout.my_account);
         mActivity = this;
         apiUtils = new ApiUtils(this);
-        if (savedInstanceState != null)
-            mImage = savedInstanceState.getString("IMAGE", "");
 
         mBinding.toolbar.imgMenu.setImageResource(R.drawable.ic_back);
         mBinding.toolbar.txtReset.setVisibility(View.VISIBLE);
@@ -86,12 +83,7 @@ public class MyAccount extends AppCompatActivity implements OnResponseListener {
         mBinding.etEmail.setEnabled(false);
         mBinding.etEmail.setText(Pref.getValue(mActivity, AppPreference.PREF_EMAIL, ""));
         mBinding.etUser.setText(Pref.getValue(mActivity, AppPreference.PREF_NAME, ""));
-        if (mImage.equals("")) {
-            showImage(Pref.getValue(mActivity, AppPreference.PREF_PROFILE_PICTURE, ""));
-        } else {
-            byte[] bytes = Base64.decode(mImage, Base64.URL_SAFE);
-            mBinding.imgProfile.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
-        }
+        showImage(Pref.getValue(mActivity, AppPreference.PREF_PROFILE_PICTURE, ""));
 
         View.OnClickListener photoListener = new View.OnClickListener() {
             @Override
@@ -293,12 +285,6 @@ public class MyAccount extends AppCompatActivity implements OnResponseListener {
                 e.printStackTrace();
             }
         }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("IMAGE", mImage);
     }
 
     @Override

@@ -48,7 +48,6 @@ public class SignIn extends BaseActivity implements OnResponseListener {
 
     private static final int RC_SIGN_IN = 9001;
 
-
     // request method passed to ApiUtils.callApi
     private static final int REQUEST_METHOD = 1;
 

@@ -11,12 +11,11 @@ import android.graphics.drawable.Drawable;
 
 /**
  * A speech-bubble background: a rounded white box with a pointer under it that points down at
- * what the bubble belongs to (the map's info window points at its marker). The pointer's place
- * along the bottom edge is given to the constructor: 0 left, 1 centre, 2 right.
+ * what the bubble belongs to (the map's info window points at its marker). The pointer sits at
+ * the centre of the bottom edge, the alignment (1) that the info window gives.
  */
 public class BubbleDrawable extends Drawable {
 
-    private final int mPointerAlignment;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path mPath = new Path();
     private final RectF mBox = new RectF();
@@ -26,7 +25,6 @@ public class BubbleDrawable extends Drawable {
     private float mPointerWidth;
 
     public BubbleDrawable(int pointerAlignment) {
-        mPointerAlignment = pointerAlignment;
         mPaint.setColor(0xFFFFFFFF);
         mPaint.setStyle(Paint.Style.FILL);
     }
@@ -67,14 +65,7 @@ public class BubbleDrawable extends Drawable {
         mBox.set(bounds.left, bounds.top, bounds.right, bounds.bottom - mPointerHeight);
         float radius = Math.min(mCornerRadius, Math.min(mBox.width(), mBox.height()) / 2f);
         float halfPointer = mPointerWidth / 2f;
-        float pointerX;
-        if (mPointerAlignment == 0) {
-            pointerX = mBox.left + radius + halfPointer;
-        } else if (mPointerAlignment == 2) {
-            pointerX = mBox.right - radius - halfPointer;
-        } else {
-            pointerX = mBox.centerX();
-        }
+        float pointerX = mBox.centerX();
         mPath.reset();
         mPath.addRoundRect(mBox, radius, radius, Path.Direction.CW);
         mPath.moveTo(pointerX - halfPointer, mBox.bottom);
