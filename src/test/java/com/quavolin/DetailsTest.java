@@ -26,9 +26,7 @@ import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
-import static com.quavolin.HomeTest.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,16 +58,7 @@ public class DetailsTest extends AppTest {
     @Test
     public void detailsShowTheTruckTimingsTabsNavigationAndOpenTheViewer() throws Exception {
         signIn("demo@quavolin.test", "demo1234");
-        TimeZone zone = TimeZone.getDefault();
-        HomeTest.clockAt(12);   // Burger Bus is open all day but the last minute
-        try {
-            showsTheTruck();
-        } finally {
-            TimeZone.setDefault(zone);
-        }
-    }
-
-    private void showsTheTruck() {
+        clockAt(12);   // Burger Bus is open all day but the last minute
         Home home = HomeTest.openWithLocation();
         item(home, 1).performClick();
         details = next(HomeDetails.class);
@@ -100,7 +89,7 @@ public class DetailsTest extends AppTest {
         assertEquals(View.GONE, details.findViewById(R.id.lblNoData).getVisibility());
 
         details.findViewById(R.id.imgLocation).performClick();
-        Intent navigation = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent navigation = started();
         assertEquals(Intent.ACTION_VIEW, navigation.getAction());
         assertEquals("http://maps.google.com/maps?daddr=29.3759,47.9774", navigation.getDataString());
 

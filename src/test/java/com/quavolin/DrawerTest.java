@@ -1,12 +1,8 @@
 package com.quavolin;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,8 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The drawer, the CMS pages and Help, from the drawer. */
 public class DrawerTest extends AppTest {
 
-    private final Context app = RuntimeEnvironment.getApplication();
-
     /** Home as a signed-in user reaches it, its list (and the drawer's data) loaded. */
     private Home home() throws Exception {
         signIn("omar@quavolin.test", "omar1234");
@@ -50,23 +44,10 @@ public class DrawerTest extends AppTest {
         return home;
     }
 
-    /** Taps the drawer's item at index, the drawer opened as the menu icon opens it. */
-    private static void tapItem(Activity screen, int index) {
-        ((DrawerLayout) screen.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        runFor(100);
-        RecyclerView menu = (RecyclerView) screen.findViewById(R.id.rvMenu);
-        menu.findViewHolderForAdapterPosition(index).itemView.performClick();
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void drawerShowsTheUserOpensEachItemsScreenAndLogsOut() throws Exception {
         Home home = home();
-        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        runFor(100);
+        openDrawer(home);
         assertTrue(screenText(home).contains("Omar Khalid\nHome\nMy Account\nNotification\n6\nAbout Us\n"));
         // the photo is Omar's picture from the server, not the stand-by image
         ImageView photo = (ImageView) home.findViewById(R.id.imgProfile);

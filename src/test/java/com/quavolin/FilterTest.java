@@ -48,7 +48,7 @@ public class FilterTest extends AppTest {
 
     /** The name of the cuisine at position, scrolled into view. */
     private static TextView cuisine(Filter filter, int position) {
-        return (TextView) HomeTest.item((RecyclerView) filter.findViewById(R.id.rvCategory), position).findViewById(R.id.txtName);
+        return (TextView) item((RecyclerView) filter.findViewById(R.id.rvCategory), position).findViewById(R.id.txtName);
     }
 
     /** Hands the filter's result back to the list, as the system does when the filter finishes. */

@@ -3,11 +3,8 @@ package com.quavolin;
 import android.widget.EditText;
 
 import com.quavolin.ui.ForgotPassword;
-import com.quavolin.ui.SelectLanguage;
-import com.quavolin.ui.SignIn;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -27,9 +24,7 @@ public class ForgotPasswordTest extends AppTest {
 
     @Test
     public void checksTheEmailAndTellsWhetherTheMailWasSent() {
-        Robolectric.buildActivity(Splash.class).setup();
-        next(SelectLanguage.class).findViewById(R.id.rlNext).performClick();
-        next(SignIn.class).findViewById(R.id.txtForgotPassword).performClick();
+        openSignIn().findViewById(R.id.txtForgotPassword).performClick();
         ForgotPassword screen = next(ForgotPassword.class);
         assertTrue(screenText(screen).contains("Forgot Password"));
 

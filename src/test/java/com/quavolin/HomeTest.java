@@ -1,11 +1,8 @@
 package com.quavolin;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -24,11 +21,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TimeZone;
 
 import static java.util.stream.Collectors.toList;
 import static org.junit.Assert.assertEquals;
@@ -55,27 +50,6 @@ public class HomeTest extends AppTest {
         runFor(2000);
         await(() -> rows(home).size() == 6);
         return home;
-    }
-
-    static void fix(double latitude, double longitude) {
-        Location fix = new Location("gps");
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-    }
-
-    /** A list's item at position, scrolled into view. */
-    static View item(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        View root = rv.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
-        return rv.getLayoutManager().findViewByPosition(position);
-    }
-
-    static View item(Home home, int position) {
-        return item((RecyclerView) home.findViewById(R.id.rvHome), position);
     }
 
     /** Each truck of the list as "name|distance", in order, scrolling down to see them all. */
@@ -112,12 +86,12 @@ public class HomeTest extends AppTest {
         assertEquals(Arrays.asList("Sweet Spot|0.3 mi", "Burger Bus|5.7 mi", "Shawarma Corner|5.8 mi",
                 "Grill Garage|16.2 mi", "Desert Brew|18.9 mi"), rows(home));
         item(home, 1).performClick();
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent details = started();
         assertEquals(HomeDetails.class.getName(), details.getComponent().getClassName());
         assertEquals("1", details.getStringExtra("TRUCK_ID"));
         assertEquals("29.3", details.getStringExtra("LATITUDE"));
         home.findViewById(R.id.imgTruck).performClick();
-        Intent selection = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent selection = started();
         assertEquals(SearchSelection.class.getName(), selection.getComponent().getClassName());
         assertTrue((selection.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
@@ -143,33 +117,28 @@ public class HomeTest extends AppTest {
 
     @Test
     public void swipeRefreshReloadsWithTheLatestFixAndOpenClosedFollowsTheClock() throws Exception {
-        TimeZone zone = TimeZone.getDefault();
-        try {
-            clockAt(12);
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-            home = Robolectric.buildActivity(Home.class).setup().get();
-            runFor(2000);
-            await(() -> rows(home).size() == 6);
-            assertEquals("Closed", text(item(home, 2), R.id.lblStatus));
-            refresh();   // before the first fix: without location
-            await(() -> !refreshing() && rows(home).size() == 6);
-            assertEquals(BY_ID, names(home));
+        clockAt(12);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        home = Robolectric.buildActivity(Home.class).setup().get();
+        runFor(2000);
+        await(() -> rows(home).size() == 6);
+        assertEquals("Closed", text(item(home, 2), R.id.lblStatus));
+        refresh();   // before the first fix: without location
+        await(() -> !refreshing() && rows(home).size() == 6);
+        assertEquals(BY_ID, names(home));
 
-            fix(29.08, 48.13);
-            runFor(1000);
-            refresh();
-            List<String> nearFahaheel = Arrays.asList("Desert Brew", "Pizza Wheels", "Shawarma Corner", "Sweet Spot", "Burger Bus", "Grill Garage");
-            await(() -> names(home).equals(nearFahaheel));
-            assertEquals(nearFahaheel, names(home));
-            assertFalse(refreshing());
+        fix(29.08, 48.13);
+        runFor(1000);
+        refresh();
+        List<String> nearFahaheel = Arrays.asList("Desert Brew", "Pizza Wheels", "Shawarma Corner", "Sweet Spot", "Burger Bus", "Grill Garage");
+        await(() -> names(home).equals(nearFahaheel));
+        assertEquals(nearFahaheel, names(home));
+        assertFalse(refreshing());
 
-            clockAt(18);
-            runFor(60000);
-            assertEquals("Shawarma Corner|18.5 mi", rows(home).get(2));
-            assertEquals("Open", text(item(home, 2), R.id.lblStatus));
-        } finally {
-            TimeZone.setDefault(zone);
-        }
+        clockAt(18);
+        runFor(60000);
+        assertEquals("Shawarma Corner|18.5 mi", rows(home).get(2));
+        assertEquals("Open", text(item(home, 2), R.id.lblStatus));
     }
 
     private boolean refreshing() {
@@ -186,15 +155,6 @@ public class HomeTest extends AppTest {
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 600, 0));
         assertTrue(refresh.isRefreshing());
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-    }
-
-    /** Makes the device's (and the server's) local time now about hour:30, by their time zone. */
-    static void clockAt(int hour) {
-        long day = 1440, minutes = (hour * 60 + 30 - System.currentTimeMillis() / 60000 % day + day) % day;
-        minutes = minutes > day / 2 ? minutes - day : minutes;
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60)));
+        refreshListener(refresh).onRefresh();
     }
 }

@@ -1,7 +1,6 @@
 package com.quavolin;
 
 import android.app.Activity;
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
@@ -15,15 +14,12 @@ import com.quavolin.utils.Pref;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The start (labels, first screen) and choosing the language. */
 public class LanguageAndStartTest extends AppTest {
-
-    private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
     public void signedInStartOpensSearchSelection() throws Exception {

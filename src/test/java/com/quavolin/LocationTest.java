@@ -29,7 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The GPS service's fixes become the last known location of the list and the map. */
 public class LocationTest extends AppTest {
 
-    private final Context app = RuntimeEnvironment.getApplication();
     private final LocationManager device = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
 
     @Before
@@ -62,7 +61,7 @@ public class LocationTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         home.onRequestPermissionsResult(1002, shadowOf(home).getLastRequestedPermission().requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        HomeTest.fix(29.09, 48.13);
+        fix(29.09, 48.13);
         runFor(100);   // near Desert Brew (Fahaheel), the southernmost truck
         assertEquals("29.09,48.13", Pref.getValue(app, AppPreference.PREF_LOCATION_LAST_KNOWN, ""));
         runFor(2000);
@@ -71,7 +70,7 @@ public class LocationTest extends AppTest {
         assertTrue(text.contains("0.5 mi\nDesert Brew\n") && text.indexOf("Desert Brew") < text.indexOf("17.6 mi\nPizza Wheels\n"));
 
         runFor(10000);   // the next fix of the GPS, 10 s later
-        HomeTest.fix(29.3759, 47.9774);
+        fix(29.3759, 47.9774);
         runFor(100);   // at Burger Bus
         Map map = Robolectric.buildActivity(Map.class).setup().get();
         runFor(2000);

@@ -36,7 +36,7 @@ public class MapTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         screen = Robolectric.buildActivity(Map.class).setup().get();
         if (fix.length > 0) {
-            HomeTest.fix(fix[0], fix[1]);
+            fix(fix[0], fix[1]);
         }
         runFor(2000);
         SupportMapFragment fragment = (SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map);
@@ -58,7 +58,7 @@ public class MapTest extends AppTest {
         map[0].getMarkers().get(1).showInfoWindow();
         ViewGroup mapView = (ViewGroup) fragment.getView();
         mapView.getChildAt(mapView.getChildCount() - 1).performClick();
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent details = started();
         assertEquals(HomeDetails.class.getName(), details.getComponent().getClassName());
         assertEquals("1", details.getStringExtra("TRUCK_ID"));
 

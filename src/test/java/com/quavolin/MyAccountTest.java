@@ -1,14 +1,10 @@
 package com.quavolin;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,7 +16,6 @@ import com.quavolin.utils.Pref;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,8 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** My Account. */
 public class MyAccountTest extends AppTest {
-
-    private final Context app = RuntimeEnvironment.getApplication();
 
     /** Fills the form and taps Update; returns the toast it gives. */
     private static String update(MyAccount screen, String name, String old, String changed, String confirm) {
@@ -54,9 +47,7 @@ public class MyAccountTest extends AppTest {
     public void nameAndPasswordChangeAndTheDrawerShowsTheNewName() throws Exception {
         String email = signInFreshUser("Mona");
         ActivityController<Notification> drawerScreen = Robolectric.buildActivity(Notification.class).setup();
-        ((DrawerLayout) drawerScreen.get().findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        runFor(100);
-        ((RecyclerView) drawerScreen.get().findViewById(R.id.rvMenu)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        tapItem(drawerScreen.get(), 1);
         MyAccount screen = next(MyAccount.class);
         assertTrue(screenText(screen).contains("Mona\n" + email + "\n"));
 
@@ -75,8 +66,7 @@ public class MyAccountTest extends AppTest {
         screen.findViewById(R.id.imgMenu).performClick();
         assertTrue(screen.isFinishing());
         drawerScreen.pause().resume();
-        ((DrawerLayout) drawerScreen.get().findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        runFor(100);
+        openDrawer(drawerScreen.get());
         assertTrue(screenText(drawerScreen.get()).contains("Mona Lisa\nHome\n"));
     }
 
@@ -103,7 +93,7 @@ public class MyAccountTest extends AppTest {
                 new Intent().putExtra("data", Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)));
 
         assertEquals("Profile updated", update(screen, "Mona", "", "", ""));
-        JSONObject user = backend("login.php?email=" + email + "&password=pw123456").getJSONArray("result").getJSONObject(0);
+        JSONObject user = login(email, "pw123456");
         assertEquals("2", user.getString("language_id"));
         String picture = Pref.getValue(app, AppPreference.PREF_PROFILE_PICTURE, "");
         assertEquals(user.getString("profile_picture"), picture);

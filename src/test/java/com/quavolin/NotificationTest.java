@@ -3,8 +3,6 @@ package com.quavolin;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,11 +16,8 @@ import com.quavolin.utils.Pref;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,14 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The notifications list, notification details (opened from the list) and push. */
 public class NotificationTest extends AppTest {
-
-    private final Context app = RuntimeEnvironment.getApplication();
-
-    /** A fresh user (no read marks), signed in; returns the server's first page of the list. */
-    private JSONObject signInNewReader() throws Exception {
-        signInFreshUser("Nora");
-        return serverList();
-    }
 
     private JSONObject serverList() throws Exception {
         return backend("notification_list.php?page_no=1&user_id=" + Pref.getValue(app, AppPreference.PREF_USER_ID, "")
@@ -52,7 +39,8 @@ public class NotificationTest extends AppTest {
 
     @Test
     public void listPagesToTheEndRefreshesAndAnOpenedUnreadOneShowsAsRead() throws Exception {
-        int unread = signInNewReader().getInt("notification_count");
+        signInFreshUser("Nora");   // no read marks
+        int unread = serverList().getInt("notification_count");
         Pref.setValue(app, AppPreference.PREF_NOTIFICATION_COUNT, unread);   // as Home stores it
         Notification screen = Robolectric.buildActivity(Notification.class).setup().get();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.rvNotification);
@@ -76,8 +64,7 @@ public class NotificationTest extends AppTest {
         runFor(100);
         assertFalse(row(list, 0).findViewById(R.id.llDay).isSelected());
         assertTrue(row(list, 1).findViewById(R.id.llDay).isSelected());
-        ((DrawerLayout) screen.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        runFor(100);
+        openDrawer(screen);
         assertTrue(screenText(screen).contains("\nNotification\n" + (unread - 1) + "\nAbout Us\n"));
 
         RecyclerView.Adapter before = list.getAdapter();
@@ -89,15 +76,13 @@ public class NotificationTest extends AppTest {
 
     /** Pulling the list down, as SwipeRefreshLayout calls its listener. */
     private static void refresh(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
         layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        refreshListener(layout).onRefresh();
     }
 
     @Test
     public void aPushPostsANotificationWhoseTapOpensItsDetails() throws Exception {
-        signInNewReader();
+        signInFreshUser("Nora");
         Intent push = new Intent().putExtra("title", "Quavolin").putExtra("message", "Weekend desserts")
                 .putExtra("message_block", "{\"notification_id\":\"3\",\"notification_title\":\"Weekend desserts\","
                         + "\"notification_message\":\"Sweet Spot is open.\"}");

@@ -1,6 +1,5 @@
 package com.quavolin;
 
-import android.content.Context;
 import android.location.Location;
 
 import com.quavolin.ui.SelectLanguage;
@@ -12,21 +11,16 @@ import com.quavolin.utils.ViewUtills;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.SimpleTimeZone;
-import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 /** The rules the screens rest on: labels in both languages, relative times, locations, opening hours. */
 public class RulesTest extends AppTest {
-
-    private final Context app = RuntimeEnvironment.getApplication();
 
     private String label(int language, String key) {
         Pref.setValue(app, AppPreference.PREF_LANGUAGE_SELECTION, language);
@@ -87,28 +81,17 @@ public class RulesTest extends AppTest {
 
     @Test
     public void openingHoursAndTimeDisplay() {
-        TimeZone zone = TimeZone.getDefault();
-        try {
-            clockAt(12);
-            assertEquals(AppConstants.STATUS.OPEN, ViewUtills.compareTimes("09:00:00", "17:00:00"));
-            assertEquals(AppConstants.STATUS.CLOSE, ViewUtills.compareTimes("13:00:00", "17:00:00"));
-            assertEquals(AppConstants.STATUS.CLOSE, ViewUtills.compareTimes("22:00:00", "02:00:00"));
-            clockAt(1);
-            assertEquals(AppConstants.STATUS.OPEN, ViewUtills.compareTimes("22:00:00", "02:00:00"));
-            assertEquals(AppConstants.STATUS.CLOSE, ViewUtills.compareTimes("09:00:00", "17:00:00"));
-        } finally {
-            TimeZone.setDefault(zone);
-        }
+        clockAt(12);
+        assertEquals(AppConstants.STATUS.OPEN, ViewUtills.compareTimes("09:00:00", "17:00:00"));
+        assertEquals(AppConstants.STATUS.CLOSE, ViewUtills.compareTimes("13:00:00", "17:00:00"));
+        assertEquals(AppConstants.STATUS.CLOSE, ViewUtills.compareTimes("22:00:00", "02:00:00"));
+        clockAt(1);
+        assertEquals(AppConstants.STATUS.OPEN, ViewUtills.compareTimes("22:00:00", "02:00:00"));
+        assertEquals(AppConstants.STATUS.CLOSE, ViewUtills.compareTimes("09:00:00", "17:00:00"));
         assertEquals(-1, ViewUtills.compareTimes("", "17:00:00"));
         assertEquals(-1, ViewUtills.compareTimes("09:00:00", null));
         assertEquals("13:05", ViewUtills.convertTime("13:05:00", true));
         assertEquals("01:05 PM", ViewUtills.convertTime("13:05:00", false));
         assertEquals("Closed", ViewUtills.convertTime("Closed", true));
-    }
-
-    /** Makes the device's local time now hour:30, by its time zone. */
-    private static void clockAt(int hour) {
-        long day = 86400000L, offset = (hour * 3600000L + 1800000L - System.currentTimeMillis() % day + day) % day;
-        TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "test"));
     }
 }

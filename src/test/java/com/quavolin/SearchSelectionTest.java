@@ -12,12 +12,10 @@ import com.quavolin.ui.navigation_drawer.Home;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** SearchSelection's paging banners, their taps, the Map and Truck choices and back twice to leave. */
 public class SearchSelectionTest extends AppTest {
@@ -33,10 +31,6 @@ public class SearchSelectionTest extends AppTest {
 
     private ViewPager pager(int id) {
         return (ViewPager) screen.findViewById(id);
-    }
-
-    private Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.quavolin;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,15 +9,12 @@ import android.widget.TextView;
 import com.facebook.FacebookActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInActivity;
 import com.quavolin.ui.SearchSelection;
-import com.quavolin.ui.SelectLanguage;
 import com.quavolin.ui.SignIn;
 import com.quavolin.ui.SignUP;
 import com.quavolin.utils.AppPreference;
 import com.quavolin.utils.Pref;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,15 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Sign in by email, and Facebook and Google sign-in on SignIn and SignUP. */
 public class SignInTest extends AppTest {
-
-    private final Context app = RuntimeEnvironment.getApplication();
-
-    /** The user's way in: the start, English, Next. */
-    private SignIn openSignIn() {
-        Robolectric.buildActivity(Splash.class).setup();
-        next(SelectLanguage.class).findViewById(R.id.rlNext).performClick();
-        return next(SignIn.class);
-    }
 
     private String signInWith(SignIn screen, String email, String password) {
         ((EditText) screen.findViewById(R.id.etEmail)).setText(email);

@@ -1,18 +1,13 @@
 package com.quavolin;
 
-import android.content.Context;
 import android.widget.EditText;
 
 import com.quavolin.ui.SearchSelection;
-import com.quavolin.ui.SelectLanguage;
-import com.quavolin.ui.SignIn;
 import com.quavolin.ui.SignUP;
 import com.quavolin.utils.AppPreference;
 import com.quavolin.utils.Pref;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -20,13 +15,9 @@ import static org.junit.Assert.assertEquals;
 /** Sign up by email. */
 public class SignUpTest extends AppTest {
 
-    private final Context app = RuntimeEnvironment.getApplication();
-
     /** The user's way in: the start, English, Next, Sign Up. */
     private SignUP openSignUp() {
-        Robolectric.buildActivity(Splash.class).setup();
-        next(SelectLanguage.class).findViewById(R.id.rlNext).performClick();
-        next(SignIn.class).findViewById(R.id.txtSignUp).performClick();
+        openSignIn().findViewById(R.id.txtSignUp).performClick();
         return next(SignUP.class);
     }
 
@@ -62,6 +53,6 @@ public class SignUpTest extends AppTest {
         assertEquals(email, Pref.getValue(app, AppPreference.PREF_EMAIL, ""));
         assertEquals("Nina New", Pref.getValue(app, AppPreference.PREF_NAME, ""));
         assertEquals(Pref.getValue(app, AppPreference.PREF_USER_ID, ""),
-                backend("login.php?email=" + email + "&password=nina1234").getJSONArray("result").getJSONObject(0).getString("user_id"));
+                login(email, "nina1234").getString("user_id"));
     }
 }
