@@ -49,13 +49,12 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  */
 public class StubBackend {
 
-    static final String PORT_PROPERTY = "backend.stub.port";
     static final int PAGE_SIZE = 4;
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final Gson GSON = new Gson();
 
-    static HttpServer server;
     static JsonObject seed;
+    static final List<JsonObject> trucks = new ArrayList<>();
     static final List<JsonObject> users = new ArrayList<>();
     static final List<JsonObject> reviews = new ArrayList<>();
     static final List<JsonObject> feedback = new ArrayList<>();
@@ -64,15 +63,14 @@ public class StubBackend {
     static final Map<String, byte[]> uploads = new HashMap<>();    // path -> profile photo
 
     /**
-     * Starts the server once per JVM on the given port (0: a free one) and returns its port.
+     * Starts the server on the given port (0: a free one) and returns its port.
      */
     public static synchronized int start(int port) {
-        if (System.getProperty(PORT_PROPERTY) != null) {
-            return Integer.parseInt(System.getProperty(PORT_PROPERTY));
-        }
+        HttpServer server;
         try {
             seed = JsonParser.parseReader(new InputStreamReader(
                     StubBackend.class.getResourceAsStream("/backend/seed.json"), UTF_8)).getAsJsonObject();
+            for (JsonElement e : seed.getAsJsonArray("trucks")) trucks.add(e.getAsJsonObject());
             for (JsonElement e : seed.getAsJsonArray("users")) users.add(e.getAsJsonObject());
             for (JsonElement e : seed.getAsJsonArray("reviews")) reviews.add(e.getAsJsonObject());
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -81,7 +79,6 @@ public class StubBackend {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        System.setProperty(PORT_PROPERTY, String.valueOf(server.getAddress().getPort()));
         return server.getAddress().getPort();
     }
 
@@ -267,14 +264,14 @@ public class StubBackend {
         String lang = p.getOrDefault("language_id", "1"), search = p.getOrDefault("search", "").toLowerCase(Locale.ROOT);
         List<String> cuisines = Arrays.asList(p.getOrDefault("cusineid", "").split(","));
         double minRating = p.getOrDefault("rating", "").isEmpty() ? 0 : Double.parseDouble(p.get("rating"));
-        List<JsonObject> trucks = sorted(p).stream()
+        List<JsonObject> found = sorted(p).stream()
                 .filter(t -> search.isEmpty() || (texts(t, "name") + " " + texts(cuisine(t), "name")).toLowerCase(Locale.ROOT).contains(search))
                 .filter(t -> cuisines.get(0).isEmpty() || cuisines.contains(str(t, "cuisine_id")))
                 .filter(t -> minRating == 0 || average(t) >= minRating)
                 .collect(Collectors.toList());
         JsonArray result = new JsonArray();
-        for (JsonObject t : page(trucks, p)) result.add(truck(t, lang, p, host));
-        return answer(result.size() > 0 ? 1 : 0, result.size() > 0 ? "Food trucks" : "No data found", "count", trucks.size(),
+        for (JsonObject t : page(found, p)) result.add(truck(t, lang, p, host));
+        return answer(result.size() > 0 ? 1 : 0, result.size() > 0 ? "Food trucks" : "No data found", "count", found.size(),
                 "name", str(user, "name"), "email", str(user, "email"), "image", url(host, str(user, "image")),
                 "notification_count", unread(user), "result", result);
     }
@@ -289,7 +286,7 @@ public class StubBackend {
     }
 
     static JsonObject truckDetail(JsonObject user, Map<String, String> p, String host) {
-        JsonObject t = find(trucks(), "truck_id", p.get("truck_id"));
+        JsonObject t = find(trucks, "truck_id", p.get("truck_id"));
         if (t == null) return answer(0, "No data found");
         String lang = p.getOrDefault("language_id", "1"), id = str(t, "truck_id");
         JsonObject detail = truck(t, lang, p, host);
@@ -298,7 +295,7 @@ public class StubBackend {
         detail.addProperty("cuisine_id", str(t, "cuisine_id"));
         detail.addProperty("cuisine_name", text(cuisine, "name", lang));
         detail.addProperty("foodtruck_image", url(host, str(t, "image")));
-        detail.addProperty("is_rated", reviews.stream().anyMatch(r -> str(r, "truck_id").equals(id) && str(r, "user_id").equals(str(user, "user_id"))) ? 1 : 0);
+        detail.addProperty("is_rated", reviewed(user, id) ? 1 : 0);
         detail.addProperty("day_id", String.valueOf(LocalDate.now().getDayOfWeek().getValue()));
         JsonArray gallery = new JsonArray(), menu = new JsonArray(), truckReviews = new JsonArray(), days = new JsonArray();
         for (JsonElement e : t.getAsJsonArray("gallery")) gallery.add(obj("image", url(host, e.getAsString())));
@@ -313,7 +310,7 @@ public class StubBackend {
         for (int day = 1; day <= 7; day++) {
             JsonArray times = t.getAsJsonObject("timings").getAsJsonArray(String.valueOf(day));
             if (times == null) continue;
-            days.add(obj("day_id", String.valueOf(day), "day_name", dayNames.get(day - 1).getAsJsonArray().get(lang.equals("2") ? 1 : 0).getAsString(),
+            days.add(obj("day_id", String.valueOf(day), "day_name", pick(dayNames.get(day - 1).getAsJsonArray(), lang),
                     "start_time", times.get(0).getAsString(), "end_time", times.get(1).getAsString()));
         }
         detail.add("truck_gallery", gallery);
@@ -342,13 +339,13 @@ public class StubBackend {
 
     // Latest first when asked, else nearest first when a location is given, else by id.
     static List<JsonObject> sorted(Map<String, String> p) {
-        List<JsonObject> trucks = new ArrayList<>(trucks());
+        List<JsonObject> sorted = new ArrayList<>(trucks);
         if ("yes".equals(p.get("latest_first"))) {
-            trucks.sort(Comparator.comparing((JsonObject t) -> str(t, "created")).reversed());
-        } else if (!distance(trucks.get(0), p).isEmpty()) {   // a location was given
-            trucks.sort(Comparator.comparingDouble(t -> Double.parseDouble(distance(t, p))));
+            sorted.sort(Comparator.comparing((JsonObject t) -> str(t, "created")).reversed());
+        } else if (!distance(sorted.get(0), p).isEmpty()) {   // a location was given
+            sorted.sort(Comparator.comparingDouble(t -> Double.parseDouble(distance(t, p))));
         }
-        return trucks;
+        return sorted;
     }
 
     // Miles from latitude/longitude (haversine), one decimal; "" without a location.
@@ -363,13 +360,17 @@ public class StubBackend {
         }
     }
 
+    static boolean reviewed(JsonObject user, String truckId) {
+        return reviews.stream().anyMatch(r -> str(r, "truck_id").equals(truckId) && str(r, "user_id").equals(str(user, "user_id")));
+    }
+
     static double average(JsonObject t) {
         return reviews.stream().filter(r -> str(r, "truck_id").equals(str(t, "truck_id")))
                 .mapToDouble(r -> Double.parseDouble(str(r, "rating"))).average().orElse(0);
     }
 
     static JsonObject writeReview(JsonObject user, Map<String, String> p) {
-        JsonObject t = find(trucks(), "truck_id", p.get("truck_id"));
+        JsonObject t = find(trucks, "truck_id", p.get("truck_id"));
         String comment = p.getOrDefault("comment", "");
         float rating;
         try {
@@ -378,7 +379,7 @@ public class StubBackend {
             rating = 0;
         }
         if (t == null || comment.isEmpty() || rating <= 0 || rating > 5) return answer(-2, "Failed to submit");
-        if (reviews.stream().anyMatch(r -> str(r, "truck_id").equals(str(t, "truck_id")) && str(r, "user_id").equals(str(user, "user_id")))) {
+        if (reviewed(user, str(t, "truck_id"))) {
             return answer(0, "You can review a truck only once");
         }
         JsonObject review = obj("review_id", String.valueOf(nextId(reviews, "review_id")), "truck_id", str(t, "truck_id"),
@@ -398,17 +399,17 @@ public class StubBackend {
     }
 
     static JsonObject banners(String host) {
-        JsonArray trucks = new JsonArray(), others = new JsonArray();
+        JsonArray truckBanners = new JsonArray(), others = new JsonArray();
         for (JsonElement e : seed.getAsJsonObject("banners").getAsJsonArray("truck")) {
             JsonObject b = e.getAsJsonObject();
-            trucks.add(obj("truck_banner_id", str(b, "truck_banner_id"), "vendor_id", str(find(trucks(), "truck_id", str(b, "truck_id")), "vendor_id"),
+            truckBanners.add(obj("truck_banner_id", str(b, "truck_banner_id"), "vendor_id", str(find(trucks, "truck_id", str(b, "truck_id")), "vendor_id"),
                     "truck_id", str(b, "truck_id"), "truck_banner", url(host, str(b, "image"))));
         }
         for (JsonElement e : seed.getAsJsonObject("banners").getAsJsonArray("third_party")) {
             JsonObject b = e.getAsJsonObject();
             others.add(obj("thirdparty_banner_id", str(b, "id"), "banner_url", str(b, "url"), "third_party_banner", url(host, str(b, "image"))));
         }
-        return answer(1, "Banners", "result", list(obj("truck_banner", trucks, "third_party_banner", others)));
+        return answer(1, "Banners", "result", list(obj("truck_banner", truckBanners, "third_party_banner", others)));
     }
 
     // ---------------------------------------------------------------- notifications, cms
@@ -421,7 +422,7 @@ public class StubBackend {
         for (JsonObject n : page(all, p)) {
             String id = str(n, "notification_id");
             result.add(obj("notification_id", id, "notification_title", str(n, "title"), "notification_message", str(n, "message"),
-                    "is_read", readMarks.contains(str(user, "user_id") + ":" + id) ? "1" : "0", "date", str(n, "date")));
+                    "is_read", readMarks.contains(readKey(user, id)) ? "1" : "0", "date", str(n, "date")));
         }
         return answer(result.size() > 0 ? 1 : 0, result.size() > 0 ? "Notifications" : "No data found", "count", all.size(),
                 "notification_count", unread(user), "result", result);
@@ -430,14 +431,18 @@ public class StubBackend {
     static JsonObject updateNotification(JsonObject user, Map<String, String> p) {
         String id = p.getOrDefault("notification_id", "");
         if (find(seed.getAsJsonArray("notifications"), "notification_id", id) == null) return answer(0, "No such notification");
-        readMarks.add(str(user, "user_id") + ":" + id);
+        readMarks.add(readKey(user, id));
         return answer(1, "Notification read", "result", list(obj("is_read", "1", "notification_count", unread(user))));
+    }
+
+    static String readKey(JsonObject user, String notificationId) {
+        return str(user, "user_id") + ":" + notificationId;
     }
 
     static int unread(JsonObject user) {
         int count = 0;
         for (JsonElement e : seed.getAsJsonArray("notifications")) {
-            if (!readMarks.contains(str(user, "user_id") + ":" + str(e.getAsJsonObject(), "notification_id"))) count++;
+            if (!readMarks.contains(readKey(user, str(e.getAsJsonObject(), "notification_id")))) count++;
         }
         return count;
     }
@@ -446,7 +451,7 @@ public class StubBackend {
     static JsonObject cms(Map<String, String> p) {
         JsonArray page = seed.getAsJsonObject("cms").getAsJsonArray(p.getOrDefault("cms_id", ""));
         if (page == null) return answer(0, "No data found");
-        String html = page.get("2".equals(p.get("language_id")) ? 1 : 0).getAsString();
+        String html = pick(page, p.get("language_id"));
         return answer(1, "Page", "result", list(obj("content", html.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"))));
     }
 
@@ -476,12 +481,6 @@ public class StubBackend {
         return from < 0 || from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
     }
 
-    static List<JsonObject> trucks() {
-        List<JsonObject> trucks = new ArrayList<>();
-        for (JsonElement e : seed.getAsJsonArray("trucks")) trucks.add(e.getAsJsonObject());
-        return trucks;
-    }
-
     static JsonObject cuisine(JsonObject truck) {
         return find(seed.getAsJsonArray("cuisines"), "id", str(truck, "cuisine_id"));
     }
@@ -505,7 +504,11 @@ public class StubBackend {
 
     // A seed text given as [English, Arabic]; language_id 2 picks Arabic.
     static String text(JsonObject o, String key, String lang) {
-        return o.getAsJsonArray(key).get("2".equals(lang) ? 1 : 0).getAsString();
+        return pick(o.getAsJsonArray(key), lang);
+    }
+
+    static String pick(JsonArray englishArabic, String lang) {
+        return englishArabic.get("2".equals(lang) ? 1 : 0).getAsString();
     }
 
     static String texts(JsonObject o, String key) {
