@@ -1,59 +1,27 @@
-// Stand-in for Facebook's login screen: the user gives a name and email; the result carries the account's id, name and email.
+// Stand-in for Facebook's login screen: the shared name and email form; the email is shared when the "email" permission is asked for.
 package com.facebook;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.text.InputType;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-
 import java.util.ArrayList;
-import java.util.Locale;
 import java.util.UUID;
 
-public class FacebookActivity extends Activity {
-    public static final String EXTRA_ID = "id";
-    public static final String EXTRA_NAME = "name";
-    public static final String EXTRA_EMAIL = "email";
+import standin.AccountFormActivity;
+
+public class FacebookActivity extends AccountFormActivity {
     public static final String EXTRA_PERMISSIONS = "permissions";
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        final EditText name = new EditText(this);
-        name.setHint("Name");
-        final EditText email = new EditText(this);
-        email.setHint("Email");
-        email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        Button logIn = new Button(this);
-        logIn.setText("Log in with Facebook");
-        logIn.setOnClickListener(v -> {
-            String mName = name.getText().toString().trim();
-            String mEmail = email.getText().toString().trim().toLowerCase(Locale.ROOT);
-            if (mName.isEmpty()) {
-                name.setError("Name");
-            } else if (mEmail.isEmpty()) {
-                email.setError("Email");
-            } else {
-                // One account per email: its id is derived from the email.
-                Intent result = new Intent()
-                        .putExtra(EXTRA_ID, String.valueOf(UUID.nameUUIDFromBytes(mEmail.getBytes()).getLeastSignificantBits() & Long.MAX_VALUE))
-                        .putExtra(EXTRA_NAME, mName);
-                ArrayList<String> permissions = getIntent().getStringArrayListExtra(EXTRA_PERMISSIONS);
-                if (permissions != null && permissions.contains("email")) {
-                    result.putExtra(EXTRA_EMAIL, mEmail);
-                }
-                setResult(RESULT_OK, result);
-                finish();
-            }
-        });
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(name);
-        layout.addView(email);
-        layout.addView(logIn);
-        setContentView(layout);
+    protected String buttonText() {
+        return "Log in with Facebook";
+    }
+
+    @Override
+    protected long id(UUID email) {
+        return email.getLeastSignificantBits();
+    }
+
+    @Override
+    protected boolean sharesEmail() {
+        ArrayList<String> permissions = getIntent().getStringArrayListExtra(EXTRA_PERMISSIONS);
+        return permissions != null && permissions.contains("email");
     }
 }
