@@ -262,12 +262,13 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
      */
     private void getList() {
         isPaginate = false;
+        boolean withLocation = manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && mHavLoc;
         String mUrl = Config.FOODTRUCK_LIST + "?date=" + System.currentTimeMillis() +
                 "&user_id=" + Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "") +
                 "&token=" + Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "") +
                 "&language_id=" + Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) +
-                "&latitude=" + (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && mHavLoc ? mLatitude : "") +
-                "&longitude=" + (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && mHavLoc ? mLongitude : "") +
+                "&latitude=" + (withLocation ? mLatitude : "") +
+                "&longitude=" + (withLocation ? mLongitude : "") +
                 "&search=" + mBinding.etSearch.getText().toString().trim() +
                 "&latest_first=" + isLatestFirst +
                 "&rating=" + mRating +
