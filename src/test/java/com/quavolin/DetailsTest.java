@@ -128,7 +128,7 @@ public class DetailsTest extends AppTest {
         ShadowActivity.IntentForResult asked = shadowOf(details).getNextStartedActivityForResult();
         WriteReview review = write(asked.intent, "");
         assertEquals("Please enter your review", ShadowToast.getTextOfLatestToast());
-        review = write(asked.intent, "Crisp and hot");
+        review = write(asked.intent, "Crisp & hot = #1");
         assertTrue(await(review::isFinishing));
         assertEquals("Submitted successfully", ShadowToast.getTextOfLatestToast());
         shadowOf(details).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(review).getResultIntent());
@@ -137,7 +137,7 @@ public class DetailsTest extends AppTest {
         assertEquals("4.0", text(R.id.lblRatings));
         View mine = item(list(R.id.rvReviews), 1);
         assertEquals("Rita", ((TextView) mine.findViewById(R.id.txtName)).getText().toString());
-        assertEquals("Crisp and hot", ((TextView) mine.findViewById(R.id.txtDescription)).getText().toString());
+        assertEquals("Crisp & hot = #1", ((TextView) mine.findViewById(R.id.txtDescription)).getText().toString());
 
         details = open("2");
         assertEquals(View.GONE, details.findViewById(R.id.txtWriteReview).getVisibility());

@@ -3,6 +3,7 @@ package com.quavolin;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RatingBar;
@@ -14,6 +15,7 @@ import com.quavolin.ui.navigation_drawer.Home;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -92,6 +94,13 @@ public class FilterTest extends AppTest {
         assertEquals(Arrays.asList("Shawarma Corner", "Burger Bus"), names(home));
         home.findViewById(R.id.imgFilter).performClick();
         assertEquals("1,3", shadowOf(home).getNextStartedActivityForResult().intent.getStringExtra("selected_cuisine"));
+    }
+
+    @Test
+    @Config(qualifiers = "w150dp")
+    public void aScreenWithRoomForOneCuisineShowsOneAcross() {
+        Filter filter = Robolectric.buildActivity(Filter.class).setup().get();
+        assertEquals(1, ((GridLayoutManager) ((RecyclerView) filter.findViewById(R.id.rvCategory)).getLayoutManager()).getSpanCount());
     }
 
     @Test

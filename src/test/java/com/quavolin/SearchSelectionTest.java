@@ -12,6 +12,7 @@ import com.quavolin.ui.navigation_drawer.Home;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -57,10 +58,17 @@ public class SearchSelectionTest extends AppTest {
     public void mapAndTruckOpenTheirScreensAndBackTwiceLeaves() throws Exception {
         screen.findViewById(R.id.llMap).performClick();
         assertEquals(Map.class.getName(), started().getComponent().getClassName());
-        screen = Robolectric.buildActivity(SearchSelection.class).setup().get();
+        ActivityController<SearchSelection> left = Robolectric.buildActivity(SearchSelection.class).setup();
+        screen = left.get();
+        await(() -> pager(R.id.pagerTruck).getAdapter() != null);
         screen.findViewById(R.id.llTruck).performClick();
         assertEquals(Home.class.getName(), started().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        // the screen it left pages its banners no more
+        left.pause().stop().destroy();
+        int shown = pager(R.id.pagerTruck).getCurrentItem();
+        runFor(6000);
+        assertEquals(shown, pager(R.id.pagerTruck).getCurrentItem());
         screen = Robolectric.buildActivity(SearchSelection.class).setup().get();
         screen.onBackPressed();
         assertEquals("Tap back again to exit", ShadowToast.getTextOfLatestToast());

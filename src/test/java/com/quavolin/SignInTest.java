@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLEncoder;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,6 +70,16 @@ public class SignInTest extends AppTest {
         assertEquals("1", Pref.getValue(app, AppPreference.PREF_USER_ID, ""));
         assertEquals("Demo User", Pref.getValue(app, AppPreference.PREF_NAME, ""));
         assertFalse(Pref.getValue(app, AppPreference.PREF_TOKEN, "").isEmpty());
+    }
+
+    @Test
+    public void anEmailAndPasswordWithQueryCharactersSignInAsTyped() throws Exception {
+        String email = "rana+" + System.nanoTime() + "@quavolin.test", password = "r&n#a+1=2";
+        assertEquals(1, backend("register.php?name=Rana&email=" + URLEncoder.encode(email, "UTF-8")
+                + "&password=" + URLEncoder.encode(password, "UTF-8")).getInt("code"));
+        signInWith(openSignIn(), email, password);
+        next(SearchSelection.class);
+        assertEquals(email, Pref.getValue(app, AppPreference.PREF_EMAIL, ""));
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.quavolin.utils.Pref;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLEncoder;
+
 import static org.junit.Assert.assertEquals;
 
 /** Sign up by email. */
@@ -47,12 +49,13 @@ public class SignUpTest extends AppTest {
 
     @Test
     public void newAccountOpensSearchSelectionAndCanSignIn() throws Exception {
-        String email = System.nanoTime() + "@quavolin.test";
-        signUpWith(openSignUp(), "Nina New", email, "nina1234", "nina1234");
+        // name, email and password keep the characters that a query string uses
+        String email = "nina+" + System.nanoTime() + "@quavolin.test";
+        signUpWith(openSignUp(), "Nina & Co", email, "nina#12&3+4", "nina#12&3+4");
         next(SearchSelection.class);
         assertEquals(email, Pref.getValue(app, AppPreference.PREF_EMAIL, ""));
-        assertEquals("Nina New", Pref.getValue(app, AppPreference.PREF_NAME, ""));
+        assertEquals("Nina & Co", Pref.getValue(app, AppPreference.PREF_NAME, ""));
         assertEquals(Pref.getValue(app, AppPreference.PREF_USER_ID, ""),
-                login(email, "nina1234").getString("user_id"));
+                login(URLEncoder.encode(email, "UTF-8"), URLEncoder.encode("nina#12&3+4", "UTF-8")).getString("user_id"));
     }
 }

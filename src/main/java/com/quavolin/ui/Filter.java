@@ -57,9 +57,8 @@ public class Filter extends AppCompatActivity implements View.OnClickListener, O
         mBinding.mToolbar.txtReset.setOnClickListener(this);
         mBinding.rlLatest.setOnClickListener(this);
         mBinding.txtApply.setOnClickListener(this);
-        // Column count is one less than what fits for an item_cuisine cell, so a result of 1 here
-        // gives a span of 0.
-        mBinding.rvCategory.setLayoutManager(new GridLayoutManager(mActivity, (ViewUtills.calculateNoOfColumns(mActivity, R.layout.item_cuisine) - 1)));
+        // Column count is one less than what fits for an item_cuisine cell, and at least one.
+        mBinding.rvCategory.setLayoutManager(new GridLayoutManager(mActivity, Math.max(1, ViewUtills.calculateNoOfColumns(mActivity, R.layout.item_cuisine) - 1)));
 
         mBinding.ratingbar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
@@ -75,8 +74,9 @@ public class Filter extends AppCompatActivity implements View.OnClickListener, O
                 }
             }
         });
-        // Restoring the incoming filter waits for the category list, because setData ticks
-        // cuisines by id and needs mCatList filled first.
+        // Latest first and the rating are restored now; the cuisines wait for the category list,
+        // because setData ticks them by id and needs mCatList filled first.
+        setData();
         getCategoryList();
 
 
@@ -249,7 +249,7 @@ public class Filter extends AppCompatActivity implements View.OnClickListener, O
                             }
 
                             // The adapter is created only when the result has at least one item,
-                            // and setData runs only then, so an empty result restores nothing.
+                            // and setData runs again only then, so an empty result ticks no cuisine.
                             if (mCatList != null && mCatList.size() > 0) {
                                 mAdapter = new CategoryAdapter(mActivity, mCatList);
                                 mBinding.rvCategory.setAdapter(mAdapter);

@@ -2,6 +2,7 @@ package com.quavolin.ui;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -43,10 +44,10 @@ public class ForgotPassword extends AppCompatActivity implements OnResponseListe
                 if (validate()) {
                     // The email is trimmed only for the request; validate checked the untrimmed
                     // text.
-                    String mUrl = Config.FORGOT_PASSWORD + "?date=" + System.currentTimeMillis() + "&email=" + mBinding.etEmail.getText().toString().trim();
-                    LogUtils.LOGD("FORGOT_PASSWORD URL ==>", ApiUtils.encodeUrl(mUrl));
+                    String mUrl = Config.FORGOT_PASSWORD + "?date=" + System.currentTimeMillis() + "&email=" + Uri.encode(mBinding.etEmail.getText().toString().trim());
+                    LogUtils.LOGD("FORGOT_PASSWORD URL ==>", mUrl);
                     // Request code 3 returns as api_code, which onResponse does not inspect.
-                    apiUtils.callApi(mActivity, 1, ApiUtils.encodeUrl(mUrl), 3);
+                    apiUtils.callApi(mActivity, 1, mUrl, 3);
 
                 }
 
@@ -120,6 +121,7 @@ public class ForgotPassword extends AppCompatActivity implements OnResponseListe
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.please_try_again), "please_try_agains"), 0);
             }
 
 

@@ -165,7 +165,7 @@ public class Map extends BaseDrawerActivity implements OnMapReadyCallback, Googl
 
         for (int i = 0; i < mArrayList.size(); i++)
         {
-            if (marker.getTitle().equals(mArrayList.get(i).getTruckName()))
+            if (mArrayList.get(i).getTruckId().equals(marker.getTag()))
             {
                 id = mArrayList.get(i).getTruckId();
                 break;
@@ -216,6 +216,8 @@ public class Map extends BaseDrawerActivity implements OnMapReadyCallback, Googl
                             if (mArrayList != null && mArrayList.size() > 0)
                             {
                                 BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pin);
+                                // a reload replaces the markers of the last one
+                                mMap.clear();
 
                                 for (int i = 0; i < mArrayList.size(); i++)
                                 {
@@ -224,7 +226,7 @@ public class Map extends BaseDrawerActivity implements OnMapReadyCallback, Googl
 
                                     LatLng pinpoint = new LatLng(tLatitude, tLongitude);
                                     mMap.addMarker(new MarkerOptions().position(pinpoint)
-                                            .icon(icon).title(mArrayList.get(i).getTruckName()));
+                                            .icon(icon).title(mArrayList.get(i).getTruckName())).setTag(mArrayList.get(i).getTruckId());
                                 }
 
                                 // no user position before the first fix
@@ -270,6 +272,10 @@ public class Map extends BaseDrawerActivity implements OnMapReadyCallback, Googl
             catch (JSONException e)
             {
                 e.printStackTrace();
+                ViewUtills.showToast(mActivity,
+                        ViewUtills.setLabel(mActivity,
+                                getString(R.string.please_try_again),
+                                "please_try_agains"), 0);
             }
         }
     }

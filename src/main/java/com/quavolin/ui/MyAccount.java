@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
@@ -240,19 +241,19 @@ public class MyAccount extends AppCompatActivity implements OnResponseListener {
 
     private void updateProfile() {
         String mToken = Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "");
-        String mPasswords = "&old_password=" + mBinding.etOldPassword.getText().toString().trim()
-                + "&new_password=" + mBinding.etNewPassword.getText().toString().trim();
+        String mPasswords = "&old_password=" + Uri.encode(mBinding.etOldPassword.getText().toString().trim())
+                + "&new_password=" + Uri.encode(mBinding.etNewPassword.getText().toString().trim());
         String mUrl = Config.UPDATE_PROFILE + "?date=" + System.currentTimeMillis()
                 + "&user_id=" + Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "")
                 + "&token=" + mToken
-                + "&name=" + mBinding.etUser.getText().toString().trim()
+                + "&name=" + Uri.encode(mBinding.etUser.getText().toString().trim())
                 + mPasswords
                 + "&language_id=" + Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, AppConstants.LANGUAGE.ENGLISH)
                 + "&profile_picture=" + mImage;
         // The token and the passwords are masked and the photo left out in the logged URL
-        LogUtils.LOGD("UPDATE_PROFILE URL ==>", ApiUtils.encodeUrl(mUrl.replace("&token=" + mToken, "&token=***")
-                .replace(mPasswords, "&old_password=***&new_password=***").replace(mImage, "")));
-        apiUtils.callApi(mActivity, 1, ApiUtils.encodeUrl(mUrl), AppConstants.API_CODE.UPDATE_PROFILE);
+        LogUtils.LOGD("UPDATE_PROFILE URL ==>", mUrl.replace("&token=" + mToken, "&token=***")
+                .replace(mPasswords, "&old_password=***&new_password=***").replace(mImage, ""));
+        apiUtils.callApi(mActivity, 1, mUrl, AppConstants.API_CODE.UPDATE_PROFILE);
     }
 
     @Override

@@ -42,6 +42,8 @@ public class SearchSelection extends AppCompatActivity implements OnResponseList
 
     private long mBackPressed;
 
+    // Pages the banners; its runs are removed when the screen goes
+    Handler mHandler = new Handler();
     int currentPage = 0;
     int currentPageThirdParty = 0;
     final long DELAY_MS = 500;
@@ -168,7 +170,7 @@ public class SearchSelection extends AppCompatActivity implements OnResponseList
 
     void callTruckHandler()
     {
-        new Handler().postDelayed(new Runnable()
+        mHandler.postDelayed(new Runnable()
         {
             @Override
             public void run()
@@ -186,7 +188,7 @@ public class SearchSelection extends AppCompatActivity implements OnResponseList
 
     void callHandlerThirdParty()
     {
-        new Handler().postDelayed(new Runnable()
+        mHandler.postDelayed(new Runnable()
         {
             @Override
             public void run()
@@ -260,5 +262,6 @@ public class SearchSelection extends AppCompatActivity implements OnResponseList
     protected void onDestroy()
     {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
     }
 }

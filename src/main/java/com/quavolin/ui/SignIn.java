@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -96,10 +97,10 @@ public class SignIn extends BaseActivity implements OnResponseListener {
             public void onClick(View v) {
                 if (validate()) {
                     String mUrl = Config.LOGIN + "?date=" + System.currentTimeMillis()
-                            + "&email=" + mBinding.etEmail.getText().toString().trim()
-                            + "&password=" + mBinding.etPassword.getText().toString().trim()
+                            + "&email=" + Uri.encode(mBinding.etEmail.getText().toString().trim())
+                            + "&password=" + Uri.encode(mBinding.etPassword.getText().toString().trim())
                             + "&device_token=" + AppConstants.DEVICE_TOKEN;
-                    apiUtils.callApi(mActivity, REQUEST_METHOD, ApiUtils.encodeUrl(mUrl), API_LOGIN);
+                    apiUtils.callApi(mActivity, REQUEST_METHOD, mUrl, API_LOGIN);
                 }
 
             }
@@ -236,6 +237,7 @@ public class SignIn extends BaseActivity implements OnResponseListener {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.please_try_again), "please_try_agains"), Toast.LENGTH_SHORT);
             }
         } else {
 
@@ -273,6 +275,7 @@ public class SignIn extends BaseActivity implements OnResponseListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.please_try_again), "please_try_agains"), Toast.LENGTH_SHORT);
                 }
             }
         }
@@ -315,16 +318,16 @@ public class SignIn extends BaseActivity implements OnResponseListener {
                         String mGoogleId = acct.getId();
                         socialType = 2;
                         String mUrl = Config.SOCIAL_LOGIN + "?date=" + System.currentTimeMillis()
-                                + "&name=" + mName
+                                + "&name=" + Uri.encode(mName)
                                 + "&image="
-                                + "&email=" + mEmail
+                                + "&email=" + Uri.encode(mEmail)
                                 + "&facebook_id="
-                                + "&gmail_id=" + mGoogleId
+                                + "&gmail_id=" + Uri.encode(mGoogleId)
                                 + "&is_iphone=2"
                                 + "&login_type=" + socialType
                                 + "&device_token=" + AppConstants.DEVICE_TOKEN;
-                        LogUtils.LOGD("SOCIAL_LOGIN URL ==>", ApiUtils.encodeUrl(mUrl));
-                        apiUtils.callApi(mActivity, REQUEST_METHOD, ApiUtils.encodeUrl(mUrl), API_SOCIAL_LOGIN);
+                        LogUtils.LOGD("SOCIAL_LOGIN URL ==>", mUrl);
+                        apiUtils.callApi(mActivity, REQUEST_METHOD, mUrl, API_SOCIAL_LOGIN);
                     } else {
                         Toast.makeText(mActivity, getString(R.string.please_try_again), Toast.LENGTH_SHORT).show();
                     }
@@ -344,6 +347,11 @@ public class SignIn extends BaseActivity implements OnResponseListener {
         GraphRequest request = GraphRequest.newMeRequest(accessToken, new GraphRequest.GraphJSONObjectCallback() {
             @Override
             public void onCompleted(JSONObject object, GraphResponse response) {
+                // A failed request hands no profile
+                if (object == null) {
+                    Toast.makeText(mActivity, getString(R.string.please_try_again), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 try {
                     String facebookID = object.getString("id");
 
@@ -366,19 +374,20 @@ public class SignIn extends BaseActivity implements OnResponseListener {
 
                     socialType = 1;
                     String mUrl = Config.SOCIAL_LOGIN + "?date=" + System.currentTimeMillis()
-                            + "&name=" + mName
-                            + "&image=" + mProfile
-                            + "&email=" + mEmail
-                            + "&facebook_id=" + facebookID
+                            + "&name=" + Uri.encode(mName)
+                            + "&image=" + Uri.encode(mProfile)
+                            + "&email=" + Uri.encode(mEmail)
+                            + "&facebook_id=" + Uri.encode(facebookID)
                             + "&gmail_id="
                             + "&is_iphone=2"
                             + "&login_type=" + socialType
                             + "&device_token=" + AppConstants.DEVICE_TOKEN;
-                    LogUtils.LOGD("SOCIAL_LOGIN URL ==>", ApiUtils.encodeUrl(mUrl));
-                    apiUtils.callApi(mActivity, REQUEST_METHOD, ApiUtils.encodeUrl(mUrl), API_SOCIAL_LOGIN);
+                    LogUtils.LOGD("SOCIAL_LOGIN URL ==>", mUrl);
+                    apiUtils.callApi(mActivity, REQUEST_METHOD, mUrl, API_SOCIAL_LOGIN);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(mActivity, getString(R.string.please_try_again), Toast.LENGTH_SHORT).show();
                 }
             }
         });

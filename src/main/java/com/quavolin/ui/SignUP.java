@@ -3,6 +3,7 @@ package com.quavolin.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -73,11 +74,11 @@ public class SignUP extends BaseActivity implements OnResponseListener {
                     String email = mBinding.etEmail.getText().toString().trim();
                     String pass = mBinding.etPassword.getText().toString().trim();
 
-                    String mUrl = Config.REGISTER + "?date=" + System.currentTimeMillis() + "&name=" + user +
-                            "&email=" + email + "&password=" + pass + "&device_token=" + AppConstants.DEVICE_TOKEN;
+                    String mUrl = Config.REGISTER + "?date=" + System.currentTimeMillis() + "&name=" + Uri.encode(user) +
+                            "&email=" + Uri.encode(email) + "&password=" + Uri.encode(pass) + "&device_token=" + AppConstants.DEVICE_TOKEN;
                     // The password is masked in the logged URL
-                    LogUtils.LOGD("REGISTER URL ==>", ApiUtils.encodeUrl(mUrl.replace("&password=" + pass, "&password=***")));
-                    apiUtils.callApi(mActivity, 1, ApiUtils.encodeUrl(mUrl), 1);
+                    LogUtils.LOGD("REGISTER URL ==>", mUrl.replace("&password=" + Uri.encode(pass), "&password=***"));
+                    apiUtils.callApi(mActivity, 1, mUrl, 1);
                 }
             }
         });
@@ -188,6 +189,7 @@ public class SignUP extends BaseActivity implements OnResponseListener {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.please_try_again), "please_try_agains"), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -221,6 +223,7 @@ public class SignUP extends BaseActivity implements OnResponseListener {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.please_try_again), "please_try_agains"), Toast.LENGTH_SHORT);
                 }
             }
         }
@@ -252,17 +255,17 @@ public class SignUP extends BaseActivity implements OnResponseListener {
                         String mGoogleId = acct.getId();
                         socialType = 2;
 
-                        String mUrl = Config.SOCIAL_LOGIN + "?date=" + System.currentTimeMillis() + "&name=" + mName +
+                        String mUrl = Config.SOCIAL_LOGIN + "?date=" + System.currentTimeMillis() + "&name=" + Uri.encode(mName) +
                                 "&image=" + "" +
-                                "&email=" + mEmail +
+                                "&email=" + Uri.encode(mEmail) +
                                 "&facebook_id=" +
-                                "&gmail_id=" + mGoogleId +
+                                "&gmail_id=" + Uri.encode(mGoogleId) +
                                 "&is_iphone=" + 2 +
                                 "&login_type=" + socialType +
                                 "&device_token=" + AppConstants.DEVICE_TOKEN;
 
-                        LogUtils.LOGD("SOCIAL_LOGIN URL ==>", ApiUtils.encodeUrl(mUrl));
-                        apiUtils.callApi(mActivity, 1, ApiUtils.encodeUrl(mUrl), 14);
+                        LogUtils.LOGD("SOCIAL_LOGIN URL ==>", mUrl);
+                        apiUtils.callApi(mActivity, 1, mUrl, 14);
 
                     } else {
                         Toast.makeText(mActivity, getString(R.string.please_try_again), Toast.LENGTH_SHORT).show();
@@ -285,6 +288,11 @@ public class SignUP extends BaseActivity implements OnResponseListener {
                     public void onCompleted(
                             JSONObject object,
                             GraphResponse response) {
+                        // A failed request hands no profile
+                        if (object == null) {
+                            Toast.makeText(mActivity, getString(R.string.please_try_again), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         try {
                             String facebookID = object.getString("id");
                             String mEmail = object.getString("email");
@@ -300,20 +308,21 @@ public class SignUP extends BaseActivity implements OnResponseListener {
 
                             socialType = 1;
 
-                            String mUrl = Config.SOCIAL_LOGIN + "?date=" + System.currentTimeMillis() + "&name=" + mName +
-                                    "&image=" + mProfile +
-                                    "&email=" + mEmail +
-                                    "&facebook_id=" + facebookID +
+                            String mUrl = Config.SOCIAL_LOGIN + "?date=" + System.currentTimeMillis() + "&name=" + Uri.encode(mName) +
+                                    "&image=" + Uri.encode(mProfile) +
+                                    "&email=" + Uri.encode(mEmail) +
+                                    "&facebook_id=" + Uri.encode(facebookID) +
                                     "&is_iphone=" + 2 +
                                     "&login_type=" + socialType +
                                     "&device_token=" + AppConstants.DEVICE_TOKEN;
 
-                            LogUtils.LOGD("SOCIAL_LOGIN URL ==>", ApiUtils.encodeUrl(mUrl));
-                            apiUtils.callApi(mActivity, 1, ApiUtils.encodeUrl(mUrl), 14);
+                            LogUtils.LOGD("SOCIAL_LOGIN URL ==>", mUrl);
+                            apiUtils.callApi(mActivity, 1, mUrl, 14);
 
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(mActivity, getString(R.string.please_try_again), Toast.LENGTH_SHORT).show();
                         }
 
                     }

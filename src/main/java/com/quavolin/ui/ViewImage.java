@@ -49,6 +49,10 @@ public class ViewImage extends AppCompatActivity {
         if (imgList != null) {
             for (int i = 0; i < imgList.length; i++) {
                 if (!imgList[i].equals("")) {
+                    // the tapped image's place among the images kept
+                    if (i == current_pos) {
+                        current_pos = mArrayList.size();
+                    }
                     mArrayList.add(imgList[i]);
                 }
             }

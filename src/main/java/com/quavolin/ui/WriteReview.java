@@ -3,6 +3,7 @@ package com.quavolin.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -76,14 +77,14 @@ public class WriteReview extends AppCompatActivity implements OnResponseListener
                     String mQuery = "&cuisine_id=" + mCuisineId
                             + "&truck_id=" + mTruckId
                             + "&vendor_id=" + mVendorId
-                            + "&comment=" + mBinding.etWriteReview.getText().toString()
+                            + "&comment=" + Uri.encode(mBinding.etWriteReview.getText().toString())
                             + "&rating=" + mBinding.ratingbar.getRating();
                     String mUrl = mBaseUrl
                             + "&user_id=" + Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "")
                             + "&token=" + Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "")
                             + mQuery;
-                    LogUtils.LOGD("WRITE_REVIEW URL ==>", ApiUtils.encodeUrl(mBaseUrl + mQuery));
-                    apiUtils.callApi(mActivity, 1, ApiUtils.encodeUrl(mUrl), 11);
+                    LogUtils.LOGD("WRITE_REVIEW URL ==>", mBaseUrl + mQuery);
+                    apiUtils.callApi(mActivity, 1, mUrl, 11);
                 }
             }
         });
@@ -125,6 +126,8 @@ public class WriteReview extends AppCompatActivity implements OnResponseListener
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity,
+                        getString(R.string.please_try_again), "please_try_agains"), 0);
             }
         }
     }

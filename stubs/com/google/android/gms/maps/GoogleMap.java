@@ -60,6 +60,15 @@ public class GoogleMap {
         return marker;
     }
 
+    /** Takes every marker, and the info window shown, off the map. */
+    public void clear() {
+        markers.clear();
+        if (infoWindow != null) {
+            view.removeView(infoWindow);
+            infoWindow = null;
+        }
+    }
+
     public void animateCamera(CameraUpdate update) {
         camera = update;
     }

@@ -7,6 +7,7 @@ public final class Marker {
     private final GoogleMap map;
     private final LatLng position;
     private final String title;
+    private Object tag;
 
     public Marker(GoogleMap map, MarkerOptions options) {
         this.map = map;
@@ -20,6 +21,14 @@ public final class Marker {
 
     public LatLng getPosition() {
         return position;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getTag() {
+        return tag;
     }
 
     public void showInfoWindow() {
