@@ -124,6 +124,8 @@ public class Splash extends AppCompatActivity implements OnResponseListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // labels fall back to the app's own texts
+                open();
             }
         }
     }

@@ -90,12 +90,12 @@ public class DrawerTest extends AppTest {
     private CMS cmsPage(int from) {
         CMS page = Robolectric.buildActivity(CMS.class, new Intent(app, CMS.class).putExtra("FROM", from)).setup().get();
         WebView web = (WebView) page.findViewById(R.id.webView);
-        assertTrue(await(() -> shadowOf(web).getLastLoadData() != null));
+        assertTrue(await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
         return page;
     }
 
     private static String shownPage(CMS page) {
-        return shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadData().data;
+        return shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
     }
 
     @Test

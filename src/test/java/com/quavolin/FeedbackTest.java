@@ -46,7 +46,7 @@ public class FeedbackTest extends AppTest {
         assertEquals("Please enter your message", submit(screen, "Sara", "sara@quavolin.test", ""));
         assertEquals("180", ((TextView) screen.findViewById(R.id.lblLimit)).getText().toString());
 
-        String message = "More trucks in Salmiya, شكرا " + System.nanoTime();
+        String message = "More trucks in Salmiya & Jahra #2, شكرا " + System.nanoTime();
         ((EditText) screen.findViewById(R.id.etMessage)).setText(message);
         assertEquals(String.valueOf(180 - message.length()), ((TextView) screen.findViewById(R.id.lblLimit)).getText().toString());
         assertEquals("Submitted successfully", submit(screen, "Sara A.", "sara@quavolin.test", message));

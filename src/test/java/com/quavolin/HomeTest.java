@@ -10,16 +10,24 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.quavolin.adapter.HomeAdapter;
+import com.quavolin.model.HomeModel;
 import com.quavolin.ui.HomeDetails;
 import com.quavolin.ui.SearchSelection;
 import com.quavolin.ui.navigation_drawer.Home;
+import com.quavolin.utils.AppPreference;
+import com.quavolin.utils.Pref;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,6 +36,7 @@ import java.util.List;
 import static java.util.stream.Collectors.toList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,7 +128,8 @@ public class HomeTest extends AppTest {
     public void swipeRefreshReloadsWithTheLatestFixAndOpenClosedFollowsTheClock() throws Exception {
         clockAt(12);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        home = Robolectric.buildActivity(Home.class).setup().get();
+        ActivityController<Home> screen = Robolectric.buildActivity(Home.class).setup();
+        home = screen.get();
         runFor(2000);
         await(() -> rows(home).size() == 6);
         assertEquals("Closed", text(item(home, 2), R.id.lblStatus));
@@ -139,6 +149,28 @@ public class HomeTest extends AppTest {
         runFor(60000);
         assertEquals("Shawarma Corner|18.5 mi", rows(home).get(2));
         assertEquals("Open", text(item(home, 2), R.id.lblStatus));
+
+        // paused after three loads, the list follows the clock no more
+        screen.pause();
+        clockAt(12);
+        runFor(60000);
+        assertEquals("Open", text(item(home, 2), R.id.lblStatus));
+    }
+
+    @Test
+    public void aRowReboundToATruckWithoutImageDropsTheImageItShowed() throws Exception {
+        home = openWithLocation();
+        RecyclerView rv = (RecyclerView) home.findViewById(R.id.rvHome);
+        RecyclerView.ViewHolder row = rv.getChildViewHolder(item(home, 0));
+        ImageView truck = (ImageView) row.itemView.findViewById(R.id.img_main);
+        assertTrue(await(() -> truck.getDrawable() != null));
+
+        JSONObject page = backend("foodtruck_list.php?user_id=1&page_no=1&token=" + Pref.getValue(app, AppPreference.PREF_TOKEN, ""));
+        page.getJSONArray("result").getJSONObject(1).put("foodtruck_img", "");
+        HomeAdapter adapter = (HomeAdapter) rv.getAdapter();
+        adapter.updateList(new Gson().fromJson(page.toString(), HomeModel.class).getResult());
+        adapter.onBindViewHolder(row, 1);
+        assertNull(truck.getDrawable());
     }
 
     private boolean refreshing() {

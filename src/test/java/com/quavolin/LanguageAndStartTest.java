@@ -14,9 +14,11 @@ import com.quavolin.utils.Pref;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The start (labels, first screen) and choosing the language. */
 public class LanguageAndStartTest extends AppTest {
@@ -38,6 +40,22 @@ public class LanguageAndStartTest extends AppTest {
         Robolectric.buildActivity(Splash.class).setup();
         next(SelectLanguage.class);
         assertEquals("Mine", Pref.getLabelValue(app, AppPreference.PREF_LABELS_ENGLISH, "", "sign_in"));
+    }
+
+    @Test
+    public void labelsChangedSinceAStoredTimeAreStoredAlsoWhenNoneWereBefore() {
+        Pref.setValue(app, AppPreference.PREF_SERVER_TIME, "2000-01-01 00:00:00");
+        Robolectric.buildActivity(Splash.class).setup();
+        next(SelectLanguage.class);
+        assertEquals("Sign In", Pref.getLabelValue(app, AppPreference.PREF_LABELS_ENGLISH, "", "sign_in"));
+    }
+
+    @Test
+    public void anAnswerItCannotReadStillMovesOn() {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        splash.onResponse("[]", 13);
+        assertEquals(SelectLanguage.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

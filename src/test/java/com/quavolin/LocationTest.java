@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +21,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -79,6 +84,23 @@ public class LocationTest extends AppTest {
         assertTrue(await(() -> google[0] != null && google[0].getMarkers().size() == 6));
         assertEquals(29.3759, google[0].getCamera().target.latitude, 1e-9);
         assertEquals(47.9774, google[0].getCamera().target.longitude, 1e-9);
+    }
+
+    @Test
+    public void theServiceCallsAScreenNoMoreOnceItHasUnbound() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ServiceController<MyGpsService> gps = Robolectric.buildService(MyGpsService.class).create().startCommand(0, 1).bind();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Location> heard = new ArrayList<>();
+        gps.get().sendActivityCallBack(screen, heard::add, screen.getWindow().getDecorView());
+        fix(29.30, 47.94);
+        runFor(100);
+        assertEquals(1, heard.size());
+        gps.unbind();
+        runFor(10000);
+        fix(29.31, 47.95);
+        runFor(100);
+        assertEquals(1, heard.size());
     }
 
     @Test

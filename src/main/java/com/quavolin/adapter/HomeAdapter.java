@@ -80,6 +80,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else
             {
                 viewHolder.mBinding.mProgressBarTruck.setVisibility(View.GONE);
+                // a recycled row drops the image, or the load, of the truck it showed before
+                Glide.clear(viewHolder.mBinding.imgMain);
                 viewHolder.mBinding.imgMain.setBackgroundResource(R.drawable.img_burger_home);
             }
 
@@ -107,6 +109,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
              else
             {
                 viewHolder.mBinding.mProgressBarCusine.setVisibility(View.GONE);
+                Glide.clear(viewHolder.mBinding.imgIcon);
                 viewHolder.mBinding.imgIcon.setImageResource(R.drawable.ic_home_burger);
             }
             if (!model.getRating().equals("") && !model.getRating().equals("0.0"))

@@ -53,11 +53,13 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ViewHolder
             float rating = Float.parseFloat(mArrayList.get(position).getRating());
             holder.mBinding.ratingbar.setRating(rating);
         }
-        // With an empty duration the text is left as is, so a recycled row keeps the previous
+        // With an empty duration the text is cleared, so a recycled row drops the previous
         // review's duration.
         if (!mArrayList.get(position).getDuration().equals("")) {
             LogUtils.LOGD("TimeUtils", String.valueOf(TimeUtils.getRelativeTime(mArrayList.get(position).getDuration())));
             holder.mBinding.txtDuration.setText(String.valueOf(TimeUtils.getRelativeTime(mArrayList.get(position).getDuration())));
+        } else {
+            holder.mBinding.txtDuration.setText("");
         }
         if (!mArrayList.get(position).getImage().equals("")) {
             // The spinner is shown before the load starts and hidden by both listener callbacks,
@@ -85,6 +87,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ViewHolder
                     .into(holder.mBinding.imgProfile);
         } else {
             holder.mBinding.mProgressBar.setVisibility(View.GONE);
+            Glide.clear(holder.mBinding.imgProfile);
             holder.mBinding.imgProfile.setImageResource(R.drawable.img_user);
         }
         // The divider is hidden only on the last row; both branches set visibility because rows

@@ -106,6 +106,18 @@ public class MyGpsService extends Service implements GoogleApiClient.ConnectionC
         return mBinder;
     }
 
+    /**
+     * The last bound activity has gone: its view and listener are dropped, and the next one to bind
+     * hands in its own through sendActivityCallBack.
+     */
+    @Override
+    public boolean onUnbind(Intent intent) {
+        mContext = null;
+        gpsLocationReceiverListener = null;
+        mView = null;
+        return true;
+    }
+
     @Override
     public void onConnected(@Nullable Bundle bundle) {
         LogUtils.LOGE(TAG, "onConnected");

@@ -34,6 +34,7 @@ import com.quavolin.adapter.TimingsAdapter;
 import com.quavolin.databinding.HomeDetailsBinding;
 import com.quavolin.model.HomeDetailModel;
 import com.quavolin.model.ReviewModel;
+import com.quavolin.utils.AppConstants;
 import com.quavolin.utils.AppPreference;
 import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
@@ -226,8 +227,8 @@ public class HomeDetails extends AppCompatActivity implements OnResponseListener
                 "&token=" + Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "") + "&language_id=" + Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) +
                 "&latitude=" + mCurLat + "&longitude=" + mCurLong + "&truck_id=" + mTruckId;
         LogUtils.LOGD("FOODTRUCK_DETAIL URL ==>", ApiUtils.encodeUrl(mUrl));
-        // 10 is the code that onResponse checks for before parsing.
-        apiUtils.callApi(mActivity, 0, ApiUtils.encodeUrl(mUrl), 10);
+        // FOODTRUCK_DETAIL is the code that onResponse checks for before parsing.
+        apiUtils.callApi(mActivity, 0, ApiUtils.encodeUrl(mUrl), AppConstants.API_CODE.FOODTRUCK_DETAIL);
     }
 
     /**
@@ -265,9 +266,9 @@ public class HomeDetails extends AppCompatActivity implements OnResponseListener
 
     @Override
     public void onResponse(String mResponse, int api_code) {
-        // 10 is the api_code passed to callApi in onCreate; responses carrying any other code are
-        // ignored here.
-        if (mResponse != null && !mResponse.equals("") && api_code == 10) {
+        // FOODTRUCK_DETAIL is the api_code passed to callApi in onCreate; responses carrying any
+        // other code are ignored here.
+        if (mResponse != null && !mResponse.equals("") && api_code == AppConstants.API_CODE.FOODTRUCK_DETAIL) {
             try {
                 Gson gson = new Gson();
                 // The response is a JSON array. Only its first element's code and its first result

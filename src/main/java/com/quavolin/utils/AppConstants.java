@@ -46,7 +46,7 @@ public class AppConstants {
 			UPDATE_NOTIFICATION = 8,
 			CMS = 9,
 			FEEDBACK = 10,
-			FOODTRUCK_DETAIL = 10,
+			FOODTRUCK_DETAIL = 16,
 			WRITE_REVIEW = 11,
 			UPDATE_PROFILE = 12,
 			LABEL_LIST = 13,

@@ -151,10 +151,9 @@ public class Pref {
     public static void updateLabels(@NonNull Context context, ArrayList<LabelModel.Result> mArrayList) {
         openPref(context);
         Gson gson = new Gson();
-        // Both maps are read with an empty default. If either was never stored, fromJson gives
-        // null and the put calls below throw.
-        String hashMapStringEn = sharedPreferences.getString(AppPreference.PREF_LABELS_ENGLISH, "");
-        String hashMapStringAr = sharedPreferences.getString(AppPreference.PREF_LABELS_ARABIC, "");
+        // Both maps are read with an empty map as default, so a map never stored starts empty.
+        String hashMapStringEn = sharedPreferences.getString(AppPreference.PREF_LABELS_ENGLISH, "{}");
+        String hashMapStringAr = sharedPreferences.getString(AppPreference.PREF_LABELS_ARABIC, "{}");
         Type type = new TypeToken<HashMap<String, String>>() {
         }.getType();
         HashMap<String, String> hashMapEn = gson.fromJson(hashMapStringEn, type);

@@ -121,7 +121,7 @@ public class CMS extends BaseDrawerActivity implements OnResponseListener {
                             String header = "<?xml version=\"1.0\" encoding=\"UTF-8\" ?>";
                             // The charset in the MIME type and the XML header are both needed for
                             // non-ASCII content to render as UTF-8.
-                            mBinding.webView.loadData(header + ViewUtills.fromHtml(CMS_DATA), "text/html; charset=UTF-8", null);
+                            mBinding.webView.loadDataWithBaseURL(null, header + ViewUtills.fromHtml(CMS_DATA), "text/html; charset=UTF-8", "UTF-8", null);
                             // The current zoom factor is turned into a percent for
                             // setInitialScale, e.g. a scale of 1.5 gives 150.
                             int scale = (int) (100.0f * mBinding.webView.getScale());

@@ -2,6 +2,7 @@ package com.quavolin.ui.navigation_drawer;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -87,15 +88,14 @@ public class Feedback extends BaseDrawerActivity implements OnResponseListener{
             public void onClick(View view) {
                 if(validate()){
                     String mToken = Pref.getValue(mActivity,AppPreference.PREF_TOKEN,"");
-                    // Name, email and message are joined into the query raw and trimmed, so this
-                    // URL depends on ApiUtils.encodeUrl to make it valid.
+                    // Name, email and message are trimmed and each encoded as a query value.
                     String mUrl = Config.FEEDBACK + "?date="+System.currentTimeMillis()+"&user_id="+Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "")
-                    +"&token="+mToken+"&name="+mBinding.etUser.getText().toString().trim()+"&email="+mBinding.etEmail.getText().toString().trim()
-                    +"&message="+mBinding.etMessage.getText().toString().trim();
+                    +"&token="+mToken+"&name="+Uri.encode(mBinding.etUser.getText().toString().trim())+"&email="+Uri.encode(mBinding.etEmail.getText().toString().trim())
+                    +"&message="+Uri.encode(mBinding.etMessage.getText().toString().trim());
 
                     // The session token is masked in the log output
-                    LogUtils.LOGD("FEEDBACK URL ==>",ApiUtils.encodeUrl(mUrl.replace("&token=" + mToken, "&token=***")));
-                    apiUtils.callApi(mActivity,1,ApiUtils.encodeUrl(mUrl),10);
+                    LogUtils.LOGD("FEEDBACK URL ==>",mUrl.replace("&token=" + mToken, "&token=***"));
+                    apiUtils.callApi(mActivity,1,mUrl,10);
                 }
 
             }
@@ -111,9 +111,8 @@ public class Feedback extends BaseDrawerActivity implements OnResponseListener{
     private boolean validate()
     {
         boolean flag=false;
-        // Untrimmed text is checked, so a field holding only spaces passes here but is sent empty
-        // after trim().
-        if(TextUtils.isEmpty(mBinding.etUser.getText().toString()))
+        // The name and message are checked trimmed, as they are sent.
+        if(TextUtils.isEmpty(mBinding.etUser.getText().toString().trim()))
         {
             mBinding.etUser.requestFocus();
             ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.please_enter_name),"please_enter_name"),0);
@@ -128,7 +127,7 @@ public class Feedback extends BaseDrawerActivity implements OnResponseListener{
             mBinding.etEmail.requestFocus();
             ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.please_enter_valid_email),"please_enter_valid_email"),0);
         }
-        else if(TextUtils.isEmpty(mBinding.etMessage.getText().toString()))
+        else if(TextUtils.isEmpty(mBinding.etMessage.getText().toString().trim()))
         {
             mBinding.etMessage.requestFocus();
             ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.please_enter_message),"please_enter_message"),0);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
@@ -123,13 +124,13 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                                 "&language_id=" + Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) +
                                 "&latitude=" + mLatitude +
                                 "&longitude=" + mLongitude +
-                                "&search=" + mBinding.etSearch.getText().toString().trim() +
+                                "&search=" + Uri.encode(mBinding.etSearch.getText().toString().trim()) +
                                 "&latest_first=" + isLatestFirst +
                                 "&rating=" + mRating +
                                 "&cusineid=" + mCusineID +
                                 "&page_no=" + mPage;
-                        LOGD("FOODTRUCK_LIST URL ==>", ApiUtils.encodeUrl(maskToken(mUrl)));
-                        apiUtils.callSwipeApi(mActivity, 0, ApiUtils.encodeUrl(mUrl), 5);
+                        LOGD("FOODTRUCK_LIST URL ==>", maskToken(mUrl));
+                        apiUtils.callSwipeApi(mActivity, 0, mUrl, 5);
                     } else {
                         // Without an enabled GPS provider and a known location, further pages are
                         // requested with empty coordinates. The stored coordinates are cleared so
@@ -142,13 +143,13 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                                 "&language_id=" + Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) +
                                 "&latitude=" + mLatitude +
                                 "&longitude=" + mLongitude +
-                                "&search=" + mBinding.etSearch.getText().toString().trim() +
+                                "&search=" + Uri.encode(mBinding.etSearch.getText().toString().trim()) +
                                 "&latest_first=" + isLatestFirst +
                                 "&rating=" + mRating +
                                 "&cusineid=" + mCusineID +
                                 "&page_no=" + mPage;
-                        LOGD("FOODTRUCK_LIST URL ==>", ApiUtils.encodeUrl(maskToken(mUrl)));
-                        apiUtils.callSwipeApi(mActivity, 0, ApiUtils.encodeUrl(mUrl), 5);
+                        LOGD("FOODTRUCK_LIST URL ==>", maskToken(mUrl));
+                        apiUtils.callSwipeApi(mActivity, 0, mUrl, 5);
                     }
                 }
             }
@@ -161,6 +162,8 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
         mBinding.swipeRefreshRecyclerList.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                // Paging waits for the refreshed first page, as after getList.
+                isPaginate = false;
                 mPage = 1;
                 if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && mHavLoc && !Pref.getValue(mActivity, AppPreference.PREF_LOCATION_LAST_KNOWN, "").equals("")) {
                     // PREF_LOCATION_LAST_KNOWN is stored as "latitude,longitude"; before the first
@@ -178,16 +181,16 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                         "&language_id=" + Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) +
                         "&latitude=" + mLatitude +
                         "&longitude=" + mLongitude +
-                        "&search=" + mBinding.etSearch.getText().toString().trim() +
+                        "&search=" + Uri.encode(mBinding.etSearch.getText().toString().trim()) +
                         "&latest_first=" + isLatestFirst +
                         "&rating=" + mRating +
                         "&cusineid=" + mCusineID +
                         "&page_no=" + mPage;
-                LOGD("FOODTRUCK_LIST URL ==>", ApiUtils.encodeUrl(maskToken(mUrl)));
+                LOGD("FOODTRUCK_LIST URL ==>", maskToken(mUrl));
                 // A fresh empty list makes onResponse treat the refreshed first page as a
                 // replacement rather than an append.
                 mArrayList = new ArrayList<>();
-                apiUtils.callSwipeApi(mActivity, 0, ApiUtils.encodeUrl(mUrl), 5);
+                apiUtils.callSwipeApi(mActivity, 0, mUrl, 5);
                 // Hides the refresh spinner after 3000 ms even if no response arrives. onResponse
                 // also hides it when a code 1 response comes back.
                 new Handler().postDelayed(new Runnable() {
@@ -269,13 +272,13 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                 "&language_id=" + Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) +
                 "&latitude=" + (withLocation ? mLatitude : "") +
                 "&longitude=" + (withLocation ? mLongitude : "") +
-                "&search=" + mBinding.etSearch.getText().toString().trim() +
+                "&search=" + Uri.encode(mBinding.etSearch.getText().toString().trim()) +
                 "&latest_first=" + isLatestFirst +
                 "&rating=" + mRating +
                 "&cusineid=" + mCusineID +
                 "&page_no=" + mPage;
-        LOGD("FOODTRUCK_LIST URL ==>", ApiUtils.encodeUrl(maskToken(mUrl)));
-        apiUtils.callApi(mActivity, 0, ApiUtils.encodeUrl(mUrl), 5);
+        LOGD("FOODTRUCK_LIST URL ==>", maskToken(mUrl));
+        apiUtils.callApi(mActivity, 0, mUrl, 5);
     }
 
     // Loads the list after a short delay, using the last known location if one is stored.
@@ -303,13 +306,13 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                         "&language_id=" + Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) +
                         "&latitude=" + mLatitude +
                         "&longitude=" + mLongitude +
-                        "&search=" + mBinding.etSearch.getText().toString().trim() +
+                        "&search=" + Uri.encode(mBinding.etSearch.getText().toString().trim()) +
                         "&latest_first=" + isLatestFirst +
                         "&rating=" + mRating +
                         "&cusineid=" + mCusineID +
                         "&page_no=" + mPage;
-                LOGD("FOODTRUCK_LIST URL ==>", ApiUtils.encodeUrl(maskToken(mUrl)));
-                apiUtils.callApi(mActivity, 0, ApiUtils.encodeUrl(mUrl), 5);
+                LOGD("FOODTRUCK_LIST URL ==>", maskToken(mUrl));
+                apiUtils.callApi(mActivity, 0, mUrl, 5);
             }
         }, 2000);
     }
@@ -471,8 +474,9 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
         // Schedules the next run for the start of the next wall-clock minute: if the current time
         // is 45,000 ms past a minute, the delay is 60000 - 45000 = 15000 ms. The runnable
         // reschedules itself before updating, so it keeps firing once per minute until removed.
-        // mRunnable always holds the most recently posted runnable, which is the one onPause and
-        // onDestroy remove.
+        // Any earlier chain is removed first, so one runs at a time and mRunnable, the one onPause
+        // and onDestroy remove, is always it.
+        mHandler.removeCallbacks(mRunnable);
         mHandler.postDelayed(mRunnable = new Runnable() {
             @Override
             public void run() {

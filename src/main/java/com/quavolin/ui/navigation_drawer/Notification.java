@@ -101,8 +101,10 @@ public class Notification extends BaseDrawerActivity implements OnResponseListen
 			@Override
 			public void onRefresh() {
 				// A refresh restarts from page 1. The list is emptied below, so onResponse takes
-				// its "first page" branch and builds a new adapter instead of appending.
+				// its "first page" branch and builds a new adapter instead of appending. Paging waits
+				// for its answer, as after getNotification.
 				mPage = 1;
+				isPaginate = false;
 				// The date parameter is the current time in milliseconds, so each request URL
 				// differs from the last.
 				String mUrl = Config.NOTIFICATION_LIST + "?date=" + System.currentTimeMillis() + "&user_id="
