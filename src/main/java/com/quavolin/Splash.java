@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quavolin.model.LabelModel;
 import com.quavolin.ui.SearchSelection;
 import com.quavolin.ui.SelectLanguage;
+import com.quavolin.utils.AppConstants;
 import com.quavolin.utils.AppPreference;
 import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
@@ -57,7 +59,7 @@ public class Splash extends AppCompatActivity implements OnResponseListener {
 
         String mUrl = Config.LABEL_LIST + "?date=" + System.currentTimeMillis() + "&updated_datetime=" + mServerTime;
         LogUtils.LOGD("LABEL_LIST ==>", ApiUtils.encodeUrl(mUrl));
-        apiUtils.callSwipeApi(mActivity, 0, ApiUtils.encodeUrl(mUrl), 13);
+        apiUtils.callSwipeApi(mActivity, Request.Method.GET, ApiUtils.encodeUrl(mUrl), AppConstants.API_CODE.LABEL_LIST);
     }
 
     private void open() {

@@ -9,10 +9,12 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.RatingBar;
 
+import com.android.volley.Request;
 import com.quavolin.R;
 import com.quavolin.adapter.CategoryAdapter;
 import com.quavolin.databinding.FilterBinding;
 import com.quavolin.model.CategoryModel;
+import com.quavolin.utils.AppConstants;
 import com.quavolin.utils.AppPreference;
 import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
@@ -93,9 +95,9 @@ public class Filter extends AppCompatActivity implements View.OnClickListener, O
 
         // the session token is masked in the log output
         LogUtils.LOGD("CUISINE_LIST URL ==>", ApiUtils.encodeUrl(mUrl.replace("&token=" + mToken + "&", "&token=***&")));
-        // Request code 6 comes back as api_code in onResponse, which does not check it since this
+        // The api code comes back as api_code in onResponse, which does not check it since this
         // screen makes only one call.
-        apiUtils.callApi(mActivity, 0, ApiUtils.encodeUrl(mUrl), 6);
+        apiUtils.callApi(mActivity, Request.Method.GET, ApiUtils.encodeUrl(mUrl), AppConstants.API_CODE.CUISINE_LIST);
     }
 
     /**

@@ -8,8 +8,10 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.quavolin.R;
 import com.quavolin.databinding.ForgotPasswordBinding;
+import com.quavolin.utils.AppConstants;
 import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
@@ -46,8 +48,8 @@ public class ForgotPassword extends AppCompatActivity implements OnResponseListe
                     // text.
                     String mUrl = Config.FORGOT_PASSWORD + "?date=" + System.currentTimeMillis() + "&email=" + Uri.encode(mBinding.etEmail.getText().toString().trim());
                     LogUtils.LOGD("FORGOT_PASSWORD URL ==>", mUrl);
-                    // Request code 3 returns as api_code, which onResponse does not inspect.
-                    apiUtils.callApi(mActivity, 1, mUrl, 3);
+                    // onResponse does not inspect the api code, as this screen makes one call only.
+                    apiUtils.callApi(mActivity, Request.Method.POST, mUrl, AppConstants.API_CODE.FORGOT_PASSWORD);
 
                 }
 

@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
@@ -228,7 +229,7 @@ public class HomeDetails extends AppCompatActivity implements OnResponseListener
                 "&latitude=" + mCurLat + "&longitude=" + mCurLong + "&truck_id=" + mTruckId;
         LogUtils.LOGD("FOODTRUCK_DETAIL URL ==>", ApiUtils.encodeUrl(mUrl));
         // FOODTRUCK_DETAIL is the code that onResponse checks for before parsing.
-        apiUtils.callApi(mActivity, 0, ApiUtils.encodeUrl(mUrl), AppConstants.API_CODE.FOODTRUCK_DETAIL);
+        apiUtils.callApi(mActivity, Request.Method.GET, ApiUtils.encodeUrl(mUrl), AppConstants.API_CODE.FOODTRUCK_DETAIL);
     }
 
     /**

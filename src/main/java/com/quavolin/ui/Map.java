@@ -12,6 +12,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -26,6 +27,7 @@ import com.quavolin.adapter.MapInfoWindowAdapter;
 import com.quavolin.databinding.MapBinding;
 import com.quavolin.model.TruckList;
 import com.quavolin.ui.navigation_drawer.BaseDrawerActivity;
+import com.quavolin.utils.AppConstants;
 import com.quavolin.utils.AppPreference;
 import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
@@ -153,7 +155,7 @@ public class Map extends BaseDrawerActivity implements OnMapReadyCallback, Googl
                 LogUtils.LOGD("FOODTRUCK_LIST_MAP URL ==>", ApiUtils.encodeUrl(mUrl).replaceAll("token=[^&]*", "token=***"));
 
                 // CALL API
-                apiUtils.callApi(mActivity, 0, ApiUtils.encodeUrl(mUrl), 4);
+                apiUtils.callApi(mActivity, Request.Method.GET, ApiUtils.encodeUrl(mUrl), AppConstants.API_CODE.FOODTRUCK_LIST_MAP);
             }
         }, 2000);
     }

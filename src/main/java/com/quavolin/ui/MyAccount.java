@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
@@ -253,7 +254,7 @@ public class MyAccount extends AppCompatActivity implements OnResponseListener {
         // The token and the passwords are masked and the photo left out in the logged URL
         LogUtils.LOGD("UPDATE_PROFILE URL ==>", mUrl.replace("&token=" + mToken, "&token=***")
                 .replace(mPasswords, "&old_password=***&new_password=***").replace(mImage, ""));
-        apiUtils.callApi(mActivity, 1, mUrl, AppConstants.API_CODE.UPDATE_PROFILE);
+        apiUtils.callApi(mActivity, Request.Method.POST, mUrl, AppConstants.API_CODE.UPDATE_PROFILE);
     }
 
     @Override

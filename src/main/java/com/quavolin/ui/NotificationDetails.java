@@ -7,11 +7,13 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quavolin.R;
 import com.quavolin.databinding.NotificationDetailsBinding;
 import com.quavolin.model.UpdateNotificationModel;
+import com.quavolin.utils.AppConstants;
 import com.quavolin.utils.AppPreference;
 import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
@@ -69,7 +71,7 @@ public class NotificationDetails extends AppCompatActivity implements OnResponse
             LogUtils.LOGD("UPDATE_NOTIFICATION URL ==>", ApiUtils.encodeUrl(mUrl).replaceAll("token=[^&]*", "token=***"));
 
             // CALL API
-            apiUtils.callApi(mActivity, 1, ApiUtils.encodeUrl(mUrl), 8);
+            apiUtils.callApi(mActivity, Request.Method.POST, ApiUtils.encodeUrl(mUrl), AppConstants.API_CODE.UPDATE_NOTIFICATION);
         }
 
         // SET DATA

@@ -12,6 +12,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quavolin.R;
@@ -19,6 +20,7 @@ import com.quavolin.adapter.PagerImageAdapter;
 import com.quavolin.databinding.SearchSelectionBinding;
 import com.quavolin.model.BannerModel;
 import com.quavolin.ui.navigation_drawer.Home;
+import com.quavolin.utils.AppConstants;
 import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
@@ -93,7 +95,7 @@ public class SearchSelection extends AppCompatActivity implements OnResponseList
         LogUtils.LOGD("THIRD_PARTY_BANNER URL ==>", ApiUtils.encodeUrl(mUrl));
 
         // CALL API
-        apiUtils.callApi(mActivity, 0, ApiUtils.encodeUrl(mUrl), 15);
+        apiUtils.callApi(mActivity, Request.Method.GET, ApiUtils.encodeUrl(mUrl), AppConstants.API_CODE.THIRD_PARTY_BANNER);
     }
 
     @Override

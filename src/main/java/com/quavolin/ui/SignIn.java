@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -48,13 +49,6 @@ import org.json.JSONObject;
 public class SignIn extends BaseActivity implements OnResponseListener {
 
     private static final int RC_SIGN_IN = 9001;
-
-    // request method passed to ApiUtils.callApi
-    private static final int REQUEST_METHOD = 1;
-
-    // api codes
-    private static final int API_LOGIN = 2;
-    private static final int API_SOCIAL_LOGIN = 14;
 
     // response codes
     private static final int SUCCESS = 1;
@@ -100,7 +94,7 @@ public class SignIn extends BaseActivity implements OnResponseListener {
                             + "&email=" + Uri.encode(mBinding.etEmail.getText().toString().trim())
                             + "&password=" + Uri.encode(mBinding.etPassword.getText().toString().trim())
                             + "&device_token=" + AppConstants.DEVICE_TOKEN;
-                    apiUtils.callApi(mActivity, REQUEST_METHOD, mUrl, API_LOGIN);
+                    apiUtils.callApi(mActivity, Request.Method.POST, mUrl, AppConstants.API_CODE.LOGIN);
                 }
 
             }
@@ -196,7 +190,7 @@ public class SignIn extends BaseActivity implements OnResponseListener {
         if (mResponse == null || mResponse.equals("")) {
             return;
         }
-        if (api_code == API_LOGIN) {
+        if (api_code == AppConstants.API_CODE.LOGIN) {
             try {
                 JSONObject jObj = new JSONArray(mResponse).getJSONObject(0);
                 int code = jObj.getInt("code");
@@ -241,7 +235,7 @@ public class SignIn extends BaseActivity implements OnResponseListener {
             }
         } else {
 
-            if (api_code == API_SOCIAL_LOGIN) {
+            if (api_code == AppConstants.API_CODE.SOCIAL_LOGIN) {
 
                 try {
                     JSONObject jObj = new JSONArray(mResponse).getJSONObject(0);
@@ -327,7 +321,7 @@ public class SignIn extends BaseActivity implements OnResponseListener {
                                 + "&login_type=" + socialType
                                 + "&device_token=" + AppConstants.DEVICE_TOKEN;
                         LogUtils.LOGD("SOCIAL_LOGIN URL ==>", mUrl);
-                        apiUtils.callApi(mActivity, REQUEST_METHOD, mUrl, API_SOCIAL_LOGIN);
+                        apiUtils.callApi(mActivity, Request.Method.POST, mUrl, AppConstants.API_CODE.SOCIAL_LOGIN);
                     } else {
                         Toast.makeText(mActivity, getString(R.string.please_try_again), Toast.LENGTH_SHORT).show();
                     }
@@ -383,7 +377,7 @@ public class SignIn extends BaseActivity implements OnResponseListener {
                             + "&login_type=" + socialType
                             + "&device_token=" + AppConstants.DEVICE_TOKEN;
                     LogUtils.LOGD("SOCIAL_LOGIN URL ==>", mUrl);
-                    apiUtils.callApi(mActivity, REQUEST_METHOD, mUrl, API_SOCIAL_LOGIN);
+                    apiUtils.callApi(mActivity, Request.Method.POST, mUrl, AppConstants.API_CODE.SOCIAL_LOGIN);
 
                 } catch (JSONException e) {
                     e.printStackTrace();

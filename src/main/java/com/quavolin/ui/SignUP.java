@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -78,7 +79,7 @@ public class SignUP extends BaseActivity implements OnResponseListener {
                             "&email=" + Uri.encode(email) + "&password=" + Uri.encode(pass) + "&device_token=" + AppConstants.DEVICE_TOKEN;
                     // The password is masked in the logged URL
                     LogUtils.LOGD("REGISTER URL ==>", mUrl.replace("&password=" + Uri.encode(pass), "&password=***"));
-                    apiUtils.callApi(mActivity, 1, mUrl, 1);
+                    apiUtils.callApi(mActivity, Request.Method.POST, mUrl, AppConstants.API_CODE.REGISTER);
                 }
             }
         });
@@ -162,7 +163,7 @@ public class SignUP extends BaseActivity implements OnResponseListener {
     public void onResponse(String mResponse, int api_code) {
         if (mResponse != null && !mResponse.equals("")) {
 
-            if (api_code == 1) {
+            if (api_code == AppConstants.API_CODE.REGISTER) {
                 try {
 
                     JSONObject jObj = new JSONArray(mResponse).getJSONObject(0);
@@ -196,7 +197,7 @@ public class SignUP extends BaseActivity implements OnResponseListener {
             /*
         Social Login Response
          */
-            else if (api_code == 14) {
+            else if (api_code == AppConstants.API_CODE.SOCIAL_LOGIN) {
                 try {
 
                     JSONObject jObj = new JSONArray(mResponse).getJSONObject(0);
@@ -265,7 +266,7 @@ public class SignUP extends BaseActivity implements OnResponseListener {
                                 "&device_token=" + AppConstants.DEVICE_TOKEN;
 
                         LogUtils.LOGD("SOCIAL_LOGIN URL ==>", mUrl);
-                        apiUtils.callApi(mActivity, 1, mUrl, 14);
+                        apiUtils.callApi(mActivity, Request.Method.POST, mUrl, AppConstants.API_CODE.SOCIAL_LOGIN);
 
                     } else {
                         Toast.makeText(mActivity, getString(R.string.please_try_again), Toast.LENGTH_SHORT).show();
@@ -317,7 +318,7 @@ public class SignUP extends BaseActivity implements OnResponseListener {
                                     "&device_token=" + AppConstants.DEVICE_TOKEN;
 
                             LogUtils.LOGD("SOCIAL_LOGIN URL ==>", mUrl);
-                            apiUtils.callApi(mActivity, 1, mUrl, 14);
+                            apiUtils.callApi(mActivity, Request.Method.POST, mUrl, AppConstants.API_CODE.SOCIAL_LOGIN);
 
 
                         } catch (JSONException e) {

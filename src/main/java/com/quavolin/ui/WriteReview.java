@@ -9,11 +9,13 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quavolin.R;
 import com.quavolin.databinding.WriteReviewBinding;
 import com.quavolin.model.ReviewModel;
+import com.quavolin.utils.AppConstants;
 import com.quavolin.utils.AppPreference;
 import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
@@ -84,7 +86,7 @@ public class WriteReview extends AppCompatActivity implements OnResponseListener
                             + "&token=" + Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "")
                             + mQuery;
                     LogUtils.LOGD("WRITE_REVIEW URL ==>", mBaseUrl + mQuery);
-                    apiUtils.callApi(mActivity, 1, mUrl, 11);
+                    apiUtils.callApi(mActivity, Request.Method.POST, mUrl, AppConstants.API_CODE.WRITE_REVIEW);
                 }
             }
         });

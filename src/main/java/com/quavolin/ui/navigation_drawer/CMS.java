@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quavolin.R;
@@ -94,7 +95,7 @@ public class CMS extends BaseDrawerActivity implements OnResponseListener {
                 + "&cms_id=" + mId+"&language_id="+Pref.getValue(mActivity,AppPreference.PREF_LANGUAGE_SELECTION,0);
         // The session token is masked in the log output
         LogUtils.LOGD("CMS URL ==>",ApiUtils.encodeUrl(mUrl.replace("&token=" + mToken, "&token=***")));
-        apiUtils.callApi(mActivity,0, ApiUtils.encodeUrl(mUrl), 9);
+        apiUtils.callApi(mActivity, Request.Method.GET, ApiUtils.encodeUrl(mUrl), AppConstants.API_CODE.CMS);
 
 
     }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quavolin.R;
@@ -95,7 +96,7 @@ public class Feedback extends BaseDrawerActivity implements OnResponseListener{
 
                     // The session token is masked in the log output
                     LogUtils.LOGD("FEEDBACK URL ==>",mUrl.replace("&token=" + mToken, "&token=***"));
-                    apiUtils.callApi(mActivity,1,mUrl,10);
+                    apiUtils.callApi(mActivity, Request.Method.POST, mUrl, AppConstants.API_CODE.FEEDBACK);
                 }
 
             }

@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quavolin.R;
@@ -130,7 +131,7 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                                 "&cusineid=" + mCusineID +
                                 "&page_no=" + mPage;
                         LOGD("FOODTRUCK_LIST URL ==>", maskToken(mUrl));
-                        apiUtils.callSwipeApi(mActivity, 0, mUrl, 5);
+                        apiUtils.callSwipeApi(mActivity, Request.Method.GET, mUrl, AppConstants.API_CODE.FOODTRUCK_LIST);
                     } else {
                         // Without an enabled GPS provider and a known location, further pages are
                         // requested with empty coordinates. The stored coordinates are cleared so
@@ -149,7 +150,7 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                                 "&cusineid=" + mCusineID +
                                 "&page_no=" + mPage;
                         LOGD("FOODTRUCK_LIST URL ==>", maskToken(mUrl));
-                        apiUtils.callSwipeApi(mActivity, 0, mUrl, 5);
+                        apiUtils.callSwipeApi(mActivity, Request.Method.GET, mUrl, AppConstants.API_CODE.FOODTRUCK_LIST);
                     }
                 }
             }
@@ -190,7 +191,7 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                 // A fresh empty list makes onResponse treat the refreshed first page as a
                 // replacement rather than an append.
                 mArrayList = new ArrayList<>();
-                apiUtils.callSwipeApi(mActivity, 0, mUrl, 5);
+                apiUtils.callSwipeApi(mActivity, Request.Method.GET, mUrl, AppConstants.API_CODE.FOODTRUCK_LIST);
                 // Hides the refresh spinner after 3000 ms even if no response arrives. onResponse
                 // also hides it when a code 1 response comes back.
                 new Handler().postDelayed(new Runnable() {
@@ -278,7 +279,7 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                 "&cusineid=" + mCusineID +
                 "&page_no=" + mPage;
         LOGD("FOODTRUCK_LIST URL ==>", maskToken(mUrl));
-        apiUtils.callApi(mActivity, 0, mUrl, 5);
+        apiUtils.callApi(mActivity, Request.Method.GET, mUrl, AppConstants.API_CODE.FOODTRUCK_LIST);
     }
 
     // Loads the list after a short delay, using the last known location if one is stored.
@@ -312,7 +313,7 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                         "&cusineid=" + mCusineID +
                         "&page_no=" + mPage;
                 LOGD("FOODTRUCK_LIST URL ==>", maskToken(mUrl));
-                apiUtils.callApi(mActivity, 0, mUrl, 5);
+                apiUtils.callApi(mActivity, Request.Method.GET, mUrl, AppConstants.API_CODE.FOODTRUCK_LIST);
             }
         }, 2000);
     }

@@ -17,6 +17,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quavolin.R;
@@ -113,7 +114,7 @@ public class Notification extends BaseDrawerActivity implements OnResponseListen
 				// The token is masked before logging so it never reaches the log output.
 				LogUtils.LOGD("NOTIFICATION_LIST URL ==>", ApiUtils.encodeUrl(mUrl.replaceAll("&token=[^&]*", "&token=***")));
 				mArrayList = new ArrayList<>();
-				apiUtils.callSwipeApi(mActivity, AppConstants.STATUS.CLOSE, ApiUtils.encodeUrl(mUrl),
+				apiUtils.callSwipeApi(mActivity, Request.Method.GET, ApiUtils.encodeUrl(mUrl),
 						AppConstants.API_CODE.NOTIFICATION_LIST);
 
 				// Stop the refresh indicator if no response has done it in time
@@ -166,7 +167,7 @@ public class Notification extends BaseDrawerActivity implements OnResponseListen
 				+ Pref.getValue(mActivity, AppPreference.PREF_USER_ID, "") + "&token="
 				+ Pref.getValue(mActivity, AppPreference.PREF_TOKEN, "") + "&page_no=" + mPage;
 		LogUtils.LOGD("NOTIFICATION_LIST URL ==>", ApiUtils.encodeUrl(mUrl.replaceAll("&token=[^&]*", "&token=***")));
-		apiUtils.callApi(mActivity, AppConstants.STATUS.CLOSE, ApiUtils.encodeUrl(mUrl), AppConstants.API_CODE.NOTIFICATION_LIST);
+		apiUtils.callApi(mActivity, Request.Method.GET, ApiUtils.encodeUrl(mUrl), AppConstants.API_CODE.NOTIFICATION_LIST);
 	}
 
 	@Override
