@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.google.gson.Gson;
@@ -121,7 +122,7 @@ public class Splash extends AppCompatActivity implements OnResponseListener {
                             }
                         }).start(); //Start our wait as a new thread
                     } else if (mStatusCode == -2) {
-                        ViewUtills.showToast(mActivity, getString(R.string.can_not_connect_server), 0);
+                        ViewUtills.showToast(mActivity, getString(R.string.can_not_connect_server), Toast.LENGTH_SHORT);
                     }
                 }
             } catch (Exception e) {

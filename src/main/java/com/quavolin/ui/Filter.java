@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.RatingBar;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.quavolin.R;
@@ -279,9 +280,9 @@ public class Filter extends AppCompatActivity implements View.OnClickListener, O
 
 
                 } else if (code == 0) {
-                    ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.no_data_found), "no_data_found"), 0);
+                    ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.no_data_found), "no_data_found"), Toast.LENGTH_SHORT);
                 } else if (code == -2) {
-                    ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.can_not_connect_server), "cannot_connect_to_server"), 0);
+                    ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.can_not_connect_server), "cannot_connect_to_server"), Toast.LENGTH_SHORT);
                 }
 
 

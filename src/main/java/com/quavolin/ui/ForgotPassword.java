@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.quavolin.R;
@@ -73,10 +74,10 @@ public class ForgotPassword extends AppCompatActivity implements OnResponseListe
 
         if (TextUtils.isEmpty(mBinding.etEmail.getText().toString())) {
             mBinding.etEmail.requestFocus();
-            ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.please_enter_email), "please_enter_email"), 0);
+            ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.please_enter_email), "please_enter_email"), Toast.LENGTH_SHORT);
         } else if (!ViewUtills.checkEmail(mBinding.etEmail.getText().toString())) {
             mBinding.etEmail.requestFocus();
-            ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.please_enter_valid_email), "please_enter_valid_email"), 0);
+            ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.please_enter_valid_email), "please_enter_valid_email"), Toast.LENGTH_SHORT);
         } else {
             status = true;
         }
@@ -104,16 +105,16 @@ public class ForgotPassword extends AppCompatActivity implements OnResponseListe
                  * code = -2 -> Server Error
                  * */
                 if (code == 1) {
-                    ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.email_send_successfully), "email_sent_successfully"), 0);
+                    ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.email_send_successfully), "email_sent_successfully"), Toast.LENGTH_SHORT);
                     // Leaves the screen once the mail is reported sent.
                     onBackPressed();
 
 
                 } else if (code == 0) {
-                    ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.no_email_found_in_system), "no_email_address_found"), 0);
+                    ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.no_email_found_in_system), "no_email_address_found"), Toast.LENGTH_SHORT);
 
                 } else if (code == -2) {
-                    ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.can_not_connect_server), "cannot_connect_to_server"), 0);
+                    ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.can_not_connect_server), "cannot_connect_to_server"), Toast.LENGTH_SHORT);
 
                 } else if (code == -3) {
                     ViewUtills.alertDialog(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.account_inactive), "account_is_inactive"));
@@ -123,7 +124,7 @@ public class ForgotPassword extends AppCompatActivity implements OnResponseListe
 
             } catch (JSONException e) {
                 e.printStackTrace();
-                ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.please_try_again), "please_try_agains"), 0);
+                ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.please_try_again), "please_try_agains"), Toast.LENGTH_SHORT);
             }
 
 

@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.bumptech.glide.Glide;
@@ -487,11 +488,11 @@ public class HomeDetails extends AppCompatActivity implements OnResponseListener
                     }
                 } else if (code == 0) {
                     mBinding.rlMain.setVisibility(View.GONE);
-                    ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.no_data_found), "no_data_found"), 0);
+                    ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.no_data_found), "no_data_found"), Toast.LENGTH_SHORT);
                 } else if (code == -1) {
                     ViewUtills.alertDialog(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.something_went_wrong_please_login_again), "something_went_wrong"));
                 } else if (code == -2) {
-                    ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.can_not_connect_server), "cannot_connect_to_server"), 0);
+                    ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.can_not_connect_server), "cannot_connect_to_server"), Toast.LENGTH_SHORT);
                 } else if (code == -3) {
                     ViewUtills.alertDialog(mActivity, ViewUtills.setLabel(mActivity, getString(R.string.account_inactive), "account_is_inactive"));
                 }

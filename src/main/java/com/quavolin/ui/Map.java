@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -247,7 +248,7 @@ public class Map extends BaseDrawerActivity implements OnMapReadyCallback, Googl
                     ViewUtills.showToast(mActivity,
                             ViewUtills.setLabel(mActivity,
                                     getString(R.string.no_data_found),
-                                    "no_data_found"), 0);
+                                    "no_data_found"), Toast.LENGTH_SHORT);
                 }
                 else if (code == -1)
                 {
@@ -261,7 +262,7 @@ public class Map extends BaseDrawerActivity implements OnMapReadyCallback, Googl
                     ViewUtills.showToast(mActivity,
                             ViewUtills.setLabel(mActivity,
                                     getString(R.string.can_not_connect_server),
-                                    "cannot_connect_to_server"), 0);
+                                    "cannot_connect_to_server"), Toast.LENGTH_SHORT);
                 }
                 else if (code == -3)
                 {
@@ -277,7 +278,7 @@ public class Map extends BaseDrawerActivity implements OnMapReadyCallback, Googl
                 ViewUtills.showToast(mActivity,
                         ViewUtills.setLabel(mActivity,
                                 getString(R.string.please_try_again),
-                                "please_try_agains"), 0);
+                                "please_try_agains"), Toast.LENGTH_SHORT);
             }
         }
     }

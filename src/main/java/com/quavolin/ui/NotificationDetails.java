@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.google.gson.Gson;
@@ -118,7 +119,7 @@ public class NotificationDetails extends AppCompatActivity implements OnResponse
                     ViewUtills.showToast(mActivity,
                             ViewUtills.setLabel(mActivity,
                                     getString(R.string.fails),
-                                    "fails_to_submit"), 0);
+                                    "fails_to_submit"), Toast.LENGTH_SHORT);
                 }
                 else if (code == -1)
                 {
@@ -132,7 +133,7 @@ public class NotificationDetails extends AppCompatActivity implements OnResponse
                     ViewUtills.showToast(mActivity,
                             ViewUtills.setLabel(mActivity,
                                     getString(R.string.can_not_connect_server),
-                                    "cannot_connect_to_server"), 0);
+                                    "cannot_connect_to_server"), Toast.LENGTH_SHORT);
                 }
                 else if (code == -3)
                 {

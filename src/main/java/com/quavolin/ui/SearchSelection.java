@@ -11,6 +11,7 @@ import android.support.customtabs.CustomTabsIntent;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.google.gson.Gson;
@@ -152,7 +153,7 @@ public class SearchSelection extends AppCompatActivity implements OnResponseList
                     ViewUtills.showToast(mActivity,
                             ViewUtills.setLabel(mActivity,
                                     getString(R.string.no_data_found),
-                                    "no_data_found"), 0);
+                                    "no_data_found"), Toast.LENGTH_SHORT);
                 }
             }
             catch (Exception e)
@@ -247,7 +248,7 @@ public class SearchSelection extends AppCompatActivity implements OnResponseList
                 ViewUtills.showToast(mActivity,
                         ViewUtills.setLabel(mActivity,
                                 getString(R.string.tap_to_exit),
-                                "tap_back_button_to_exit"), 0);
+                                "tap_back_button_to_exit"), Toast.LENGTH_SHORT);
                 mBackPressed = System.currentTimeMillis();
             }
         }

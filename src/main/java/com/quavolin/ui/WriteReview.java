@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.google.gson.Gson;
@@ -67,11 +68,11 @@ public class WriteReview extends AppCompatActivity implements OnResponseListener
 
                 if (mBinding.ratingbar.getRating() <= 0) {
                     ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity,
-                            getString(R.string.please_give_rating), "please_give_rating"), 0);
+                            getString(R.string.please_give_rating), "please_give_rating"), Toast.LENGTH_SHORT);
                 } else if (TextUtils.isEmpty(mBinding.etWriteReview.getText().toString())) {
                     mBinding.etWriteReview.requestFocus();
                     ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity,
-                            getString(R.string.please_enter_review), "please_enter_review"), 0);
+                            getString(R.string.please_enter_review), "please_enter_review"), Toast.LENGTH_SHORT);
                 } else {
 
                     String mBaseUrl = Config.WRITE_REVIEW
@@ -105,7 +106,7 @@ public class WriteReview extends AppCompatActivity implements OnResponseListener
                 if (code == 1) {
 
                     ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity,
-                            getString(R.string.submit_successfully), "submitted_successfully"), 0);
+                            getString(R.string.submit_successfully), "submitted_successfully"), Toast.LENGTH_SHORT);
 
                     ReviewModel.Result result = mainArray.get(0).getResult().get(0);
                     Intent i = new Intent();
@@ -114,14 +115,14 @@ public class WriteReview extends AppCompatActivity implements OnResponseListener
                     finish();
                 } else if (code == 0) {
                     ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity,
-                            getString(R.string.you_can_give_review_one_time), "you_can_give_review_only_once"), 0);
+                            getString(R.string.you_can_give_review_one_time), "you_can_give_review_only_once"), Toast.LENGTH_SHORT);
 
                 } else if (code == -1) {
                     ViewUtills.alertDialog(mActivity, ViewUtills.setLabel(mActivity,
                             getString(R.string.something_went_wrong_please_login_again), "something_went_wrong"));
                 } else if (code == -2) {
                     ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity,
-                            getString(R.string.fails), "fails_to_submit"), 0);
+                            getString(R.string.fails), "fails_to_submit"), Toast.LENGTH_SHORT);
                 } else if (code == -3) {
                     ViewUtills.alertDialog(mActivity, ViewUtills.setLabel(mActivity,
                             getString(R.string.account_inactive), "account_is_inactive"));
@@ -129,7 +130,7 @@ public class WriteReview extends AppCompatActivity implements OnResponseListener
             } catch (Exception e) {
                 e.printStackTrace();
                 ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity,
-                        getString(R.string.please_try_again), "please_try_agains"), 0);
+                        getString(R.string.please_try_again), "please_try_agains"), Toast.LENGTH_SHORT);
             }
         }
     }

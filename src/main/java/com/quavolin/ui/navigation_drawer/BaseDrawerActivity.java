@@ -22,6 +22,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.quavolin.R;
 import com.quavolin.databinding.ActivityBaseDrawerBinding;
@@ -179,7 +180,7 @@ public abstract class BaseDrawerActivity extends AppCompatActivity implements Fr
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    ViewUtills.showToast(this, ViewUtills.setLabel(this, getString(R.string.could_not_open_android_market), LabelKey.COULD_NOT_OPEN_ANDROID_MARKET), 0);
+                    ViewUtills.showToast(this, ViewUtills.setLabel(this, getString(R.string.could_not_open_android_market), LabelKey.COULD_NOT_OPEN_ANDROID_MARKET), Toast.LENGTH_SHORT);
                 }
                 break;
             case AppConstants.MENU.MENU_HELP:

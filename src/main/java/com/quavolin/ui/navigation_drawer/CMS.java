@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.google.gson.Gson;
@@ -133,7 +134,7 @@ public class CMS extends BaseDrawerActivity implements OnResponseListener {
                     }
                     else if(mainArray.get(0).getCode()==0)
                     {
-                        ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.no_data_found),"no_data_found"), 0);
+                        ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.no_data_found),"no_data_found"), Toast.LENGTH_SHORT);
                     }
                     else if(mainArray.get(0).getCode()==-1)
                     {
@@ -141,7 +142,7 @@ public class CMS extends BaseDrawerActivity implements OnResponseListener {
                     }
                     else if(mainArray.get(0).getCode()==-2)
                     {
-                        ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.can_not_connect_server),"cannot_connect_to_server"), 0);
+                        ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.can_not_connect_server),"cannot_connect_to_server"), Toast.LENGTH_SHORT);
                     }
                     else if(mainArray.get(0).getCode()==-3)
                     {

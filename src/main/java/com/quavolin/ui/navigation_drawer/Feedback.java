@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.google.gson.Gson;
@@ -116,22 +117,22 @@ public class Feedback extends BaseDrawerActivity implements OnResponseListener{
         if(TextUtils.isEmpty(mBinding.etUser.getText().toString().trim()))
         {
             mBinding.etUser.requestFocus();
-            ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.please_enter_name),"please_enter_name"),0);
+            ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.please_enter_name),"please_enter_name"), Toast.LENGTH_SHORT);
         }
         else if(TextUtils.isEmpty(mBinding.etEmail.getText().toString()))
         {
             mBinding.etEmail.requestFocus();
-            ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.please_enter_email),"please_enter_email"),0);
+            ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.please_enter_email),"please_enter_email"), Toast.LENGTH_SHORT);
         }
         else if(!ViewUtills.checkEmail(mBinding.etEmail.getText().toString()))
         {
             mBinding.etEmail.requestFocus();
-            ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.please_enter_valid_email),"please_enter_valid_email"),0);
+            ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.please_enter_valid_email),"please_enter_valid_email"), Toast.LENGTH_SHORT);
         }
         else if(TextUtils.isEmpty(mBinding.etMessage.getText().toString().trim()))
         {
             mBinding.etMessage.requestFocus();
-            ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.please_enter_message),"please_enter_message"),0);
+            ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.please_enter_message),"please_enter_message"), Toast.LENGTH_SHORT);
         }
         else
         {
@@ -162,7 +163,7 @@ public class Feedback extends BaseDrawerActivity implements OnResponseListener{
                     ArrayList<CMSModel> mainArray=gson.fromJson(mResponse,CMSType);
 
                     if(mainArray.get(0).getCode()==1){
-                        ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.submit_successfully),"submitted_successfully"), 0);
+                        ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.submit_successfully),"submitted_successfully"), Toast.LENGTH_SHORT);
                         // The screen closes only on success; every other code keeps the typed
                         // message so the user can try again.
                         onBackPressed();
@@ -170,7 +171,7 @@ public class Feedback extends BaseDrawerActivity implements OnResponseListener{
                     }
                     else if(mainArray.get(0).getCode()==0)
                     {
-                        ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.fails),"fails_to_submit"), 0);
+                        ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.fails),"fails_to_submit"), Toast.LENGTH_SHORT);
                     }
                     else if(mainArray.get(0).getCode()==-1)
                     {
@@ -178,7 +179,7 @@ public class Feedback extends BaseDrawerActivity implements OnResponseListener{
                     }
                     else if(mainArray.get(0).getCode()==-2)
                     {
-                        ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.can_not_connect_server),"cannot_connect_to_server"), 0);
+                        ViewUtills.showToast(mActivity,ViewUtills.setLabel(mActivity,getString(R.string.can_not_connect_server),"cannot_connect_to_server"), Toast.LENGTH_SHORT);
                     }
                     else if(mainArray.get(0).getCode()==-3)
                     {

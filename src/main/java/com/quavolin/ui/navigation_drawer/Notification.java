@@ -16,6 +16,7 @@ import android.view.View.OnClickListener;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.google.gson.Gson;
@@ -248,13 +249,13 @@ public class Notification extends BaseDrawerActivity implements OnResponseListen
 							mBinding.rvNotification.setVisibility(View.GONE);
 						}
 						ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity,
-								getString(R.string.no_data_found), LabelKey.NO_DATA_FOUND), 0);
+								getString(R.string.no_data_found), LabelKey.NO_DATA_FOUND), Toast.LENGTH_SHORT);
 					} else if (code == -1) {
 						ViewUtills.alertDialog(mActivity, ViewUtills.setLabel(mActivity,
 								getString(R.string.something_went_wrong_please_login_again), LabelKey.SOMETHING_WENT_WRONG));
 					} else if (code == -2) {
 						ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity,
-								getString(R.string.can_not_connect_server), LabelKey.CANNOT_CONNECT_TO_SERVER), 0);
+								getString(R.string.can_not_connect_server), LabelKey.CANNOT_CONNECT_TO_SERVER), Toast.LENGTH_SHORT);
 					} else if (code == -3) {
 						ViewUtills.alertDialog(mActivity, ViewUtills.setLabel(mActivity,
 								getString(R.string.account_inactive), LabelKey.ACCOUNT_IS_INACTIVE));

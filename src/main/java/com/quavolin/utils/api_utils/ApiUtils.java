@@ -1,6 +1,7 @@
 package com.quavolin.utils.api_utils;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NoConnectionError;
@@ -56,11 +57,11 @@ public class ApiUtils {
                     // as an auth or parse error, is silently dropped, and the listener is never
                     // called on failure.
                     if (error instanceof NoConnectionError) {
-                        ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, mActivity.getString(R.string.no_internet_connection), "no_internet_connection"), 0);
+                        ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, mActivity.getString(R.string.no_internet_connection), "no_internet_connection"), Toast.LENGTH_SHORT);
                     } else if (error instanceof TimeoutError) {
-                        ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, mActivity.getString(R.string.internet_is_slow_try_again), "internet_is_to_slow"), 0);
+                        ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, mActivity.getString(R.string.internet_is_slow_try_again), "internet_is_to_slow"), Toast.LENGTH_SHORT);
                     } else if (error instanceof ServerError) {
-                        ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, mActivity.getString(R.string.please_try_again), "please_try_agains"), 0);
+                        ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, mActivity.getString(R.string.please_try_again), "please_try_agains"), Toast.LENGTH_SHORT);
                     }
                 }
             });
@@ -95,11 +96,11 @@ public class ApiUtils {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     if (error instanceof NoConnectionError) {
-                        ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, mActivity.getString(R.string.no_internet_connection), "no_internet_connection"), 0);
+                        ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, mActivity.getString(R.string.no_internet_connection), "no_internet_connection"), Toast.LENGTH_SHORT);
                     } else if (error instanceof TimeoutError) {
-                        ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, mActivity.getString(R.string.internet_is_slow_try_again), "internet_is_to_slow"), 0);
+                        ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, mActivity.getString(R.string.internet_is_slow_try_again), "internet_is_to_slow"), Toast.LENGTH_SHORT);
                     } else if (error instanceof ServerError) {
-                        ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, mActivity.getString(R.string.please_try_again), "please_try_agains"), 0);
+                        ViewUtills.showToast(mActivity, ViewUtills.setLabel(mActivity, mActivity.getString(R.string.please_try_again), "please_try_agains"), Toast.LENGTH_SHORT);
                     }
                 }
             });
