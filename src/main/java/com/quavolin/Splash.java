@@ -46,13 +46,13 @@ public class Splash extends AppCompatActivity implements OnResponseListener {
         mActivity = this;
         apiUtils = new ApiUtils(this);
 
-        if (Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) == 1) {
+        if (Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) == AppConstants.LANGUAGE.ENGLISH) {
             ViewUtills.setLanguage(mActivity, "en");
-        } else if (Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) == 2) {
+        } else if (Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) == AppConstants.LANGUAGE.ARABIC) {
             ViewUtills.setLanguage(mActivity, "ar");
         } else {
             ViewUtills.setLanguage(mActivity, "en");
-            Pref.setValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 1);
+            Pref.setValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, AppConstants.LANGUAGE.ENGLISH);
         }
 
         mServerTime = Pref.getValue(mActivity, AppPreference.PREF_SERVER_TIME, "");

@@ -15,6 +15,7 @@ import com.bumptech.glide.request.target.Target;
 import com.quavolin.R;
 import com.quavolin.databinding.ItemHomeBinding;
 import com.quavolin.model.HomeModel;
+import com.quavolin.utils.AppConstants;
 
 import java.util.ArrayList;
 
@@ -141,12 +142,12 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             if(Integer.parseInt(model.getTruckStatus()) == 1)
             {
-                if(Integer.parseInt(model.getOpenCloseStatus()) == 1)
+                if(Integer.parseInt(model.getOpenCloseStatus()) == AppConstants.STATUS.OPEN)
                 {
                     viewHolder.mBinding.lblStatus.setText(mContext.getString(R.string.open));
                     viewHolder.mBinding.lblStatus.setTextColor(mContext.getResources().getColor(R.color.green));
                 }
-                else if(Integer.parseInt(model.getOpenCloseStatus()) == 0)
+                else if(Integer.parseInt(model.getOpenCloseStatus()) == AppConstants.STATUS.CLOSE)
                 {
                     viewHolder.mBinding.lblStatus.setText(mContext.getString(R.string.closed));
                     viewHolder.mBinding.lblStatus.setTextColor(mContext.getResources().getColor(R.color.red));

@@ -10,6 +10,7 @@ import com.quavolin.R;
 import com.quavolin.databinding.ItemMenuBinding;
 import com.quavolin.model.MenuItemModel;
 import com.quavolin.ui.navigation_drawer.FragmentDrawer;
+import com.quavolin.utils.AppConstants;
 
 import java.util.ArrayList;
 
@@ -41,8 +42,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
         holder.mBinding.txtName.setText(mArrayList.get(position).getItem_value());
         holder.mBinding.icon.setImageResource(mArrayList.get(position).getItem_icon());
 
-        // Menu item code 3 shows the unread notification count
-        if (mArrayList.get(position).getItem_code() == 3 && notification_count > 0) {
+        // The notification item shows the unread notification count
+        if (mArrayList.get(position).getItem_code() == AppConstants.MENU.MENU_NOTIFICATION && notification_count > 0) {
             holder.mBinding.txtMessageCount.setVisibility(View.VISIBLE);
             holder.mBinding.txtMessageCount.setText("" + notification_count);
         } else {

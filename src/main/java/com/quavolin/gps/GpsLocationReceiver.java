@@ -11,7 +11,7 @@ import com.quavolin.utils.AppConstants;
 
 /**
  * Receives the location broadcast that MyGpsService sends and passes it on to a single listener.
- * The action string and the "LOCATION_CHANGED" extra key must match the ones the service uses.
+ * The service sends it with the same action and extra key from AppConstants.
  */
 public class GpsLocationReceiver extends BroadcastReceiver {
 
@@ -26,16 +26,16 @@ public class GpsLocationReceiver extends BroadcastReceiver {
     }
 
     public static IntentFilter getIntentFilterGpsLocation() {
-        return new IntentFilter("com.truckdgps.mylocation");
+        return new IntentFilter(AppConstants.GPS_ACTION.ACTION_LOCATION);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         // The action is compared ignoring case, and intents with no extras are dropped before any
         // parsing happens.
-        if (intent != null && intent.getAction() != null && intent.getAction().toString().equalsIgnoreCase("com.truckdgps.mylocation") && intent.getExtras() != null) {
+        if (intent != null && intent.getAction() != null && intent.getAction().equalsIgnoreCase(AppConstants.GPS_ACTION.ACTION_LOCATION) && intent.getExtras() != null) {
             Bundle paramsBundle = intent.getExtras();
-            String paramsLocationStr = paramsBundle.getString("LOCATION_CHANGED");
+            String paramsLocationStr = paramsBundle.getString(AppConstants.GPS_CONSTANTS.KEY_LOCATION_CHANGED);
             if (paramsLocationStr != null) {
                 // The string is parsed only when a listener exists, so broadcasts that arrive with
                 // no listener do no work.

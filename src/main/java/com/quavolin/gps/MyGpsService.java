@@ -179,11 +179,11 @@ public class MyGpsService extends Service implements GoogleApiClient.ConnectionC
                 }
             }
 
-            Intent intent = new Intent("com.truckdgps.mylocation");
+            Intent intent = new Intent(AppConstants.GPS_ACTION.ACTION_LOCATION);
             // Setting the package keeps the broadcast inside this app.
             intent.setPackage(getPackageName());
 
-            intent.putExtra("LOCATION_CHANGED", AppConstants.convertLocationToString(location));
+            intent.putExtra(AppConstants.GPS_CONSTANTS.KEY_LOCATION_CHANGED, AppConstants.convertLocationToString(location));
 
             sendBroadcast(intent);
         }

@@ -172,11 +172,11 @@ public class Filter extends AppCompatActivity implements View.OnClickListener, O
         setSelectedCategory();
 
         Intent i = new Intent();
-        i.putExtra("latest_first", (mBinding.lblLatestFirst.isSelected() ? "yes" : "no"));
+        i.putExtra(AppConstants.FILTER.BUNDLE_LATEST_FIRST, (mBinding.lblLatestFirst.isSelected() ? "yes" : "no"));
         // A zero rating is sent as an empty string, meaning no rating filter, which setData reads
         // back the same way.
-        i.putExtra("ratings", (mBinding.ratingbar.getRating() > 0 ? String.valueOf(mBinding.ratingbar.getRating()) : ""));
-        i.putExtra("selected_cuisine", mSelectedCusine);
+        i.putExtra(AppConstants.FILTER.BUNDLE_RATINGS, (mBinding.ratingbar.getRating() > 0 ? String.valueOf(mBinding.ratingbar.getRating()) : ""));
+        i.putExtra(AppConstants.FILTER.BUNDLE_SELECTED_CUISINE, mSelectedCusine);
         setResult(Activity.RESULT_OK, i);
         finish();
     }
@@ -300,18 +300,18 @@ public class Filter extends AppCompatActivity implements View.OnClickListener, O
         if (mBundle != null) {
             // Each of the three keys must be present when a Bundle is passed; a missing key gives
             // null and fails on equals.
-            if (mBundle.getString("latest_first").equals("yes")) {
+            if (mBundle.getString(AppConstants.FILTER.BUNDLE_LATEST_FIRST).equals("yes")) {
 
                 mBinding.lblLatestFirst.setSelected(true);
             } else {
                 mBinding.lblLatestFirst.setSelected(false);
 
             }
-            if (!(mBundle.getString("ratings").equals(""))) {
+            if (!(mBundle.getString(AppConstants.FILTER.BUNDLE_RATINGS).equals(""))) {
 
                 // The rating string comes from getData's String.valueOf, e.g. "3.5", so it parses
                 // back to the same float.
-                float ratings = Float.parseFloat(mBundle.getString("ratings"));
+                float ratings = Float.parseFloat(mBundle.getString(AppConstants.FILTER.BUNDLE_RATINGS));
 
                 mBinding.ratingbar.setRating(ratings);
 
@@ -332,9 +332,9 @@ public class Filter extends AppCompatActivity implements View.OnClickListener, O
 
             // Ids not in the current list are skipped, and duplicates just check the same item
             // again.
-            if (!(mBundle.getString("selected_cuisine").equals(""))) {
+            if (!(mBundle.getString(AppConstants.FILTER.BUNDLE_SELECTED_CUISINE).equals(""))) {
 
-                String mSelected[] = mBundle.getString("selected_cuisine").split(",");
+                String mSelected[] = mBundle.getString(AppConstants.FILTER.BUNDLE_SELECTED_CUISINE).split(",");
 
                 if (mCatList != null && mCatList.size() > 0) {
 

@@ -176,7 +176,7 @@ public class HomeDetails extends AppCompatActivity implements OnResponseListener
                 // reviews. Each case shows one panel, hides the other two, and falls back to the
                 // no-data label when its list is empty.
                 switch (tab.getPosition()) {
-                    case 0:
+                    case AppConstants.TAB.GALLERY:
                         setCurrentTab(mBinding.llGallery, mBinding.llReview, mBinding.llMenu);
                         if (imgList != null && imgList.size() > 0) {
                             mBinding.lblNoData.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class HomeDetails extends AppCompatActivity implements OnResponseListener
                         }
                         break;
 
-                    case 1:
+                    case AppConstants.TAB.MENU:
                         setCurrentTab(mBinding.llMenu, mBinding.llReview, mBinding.llGallery);
                         if (imgListMenu != null && imgListMenu.size() > 0) {
                             mBinding.lblNoData.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class HomeDetails extends AppCompatActivity implements OnResponseListener
                         }
                         break;
 
-                    case 2:
+                    case AppConstants.TAB.REVIEW:
                         setCurrentTab(mBinding.llReview, mBinding.llGallery, mBinding.llMenu);
                         if (reviewList != null && reviewList.size() > 0) {
                             mBinding.lblNoData.setVisibility(View.GONE);
@@ -243,8 +243,8 @@ public class HomeDetails extends AppCompatActivity implements OnResponseListener
     }
 
     /**
-     * The order the tabs are added here fixes the positions 0, 1 and 2 handled in the tab
-     * listener.
+     * The order the tabs are added here must match the positions of AppConstants.TAB handled in
+     * the tab listener.
      */
     private void createTabIcons() {
         mTab = mBinding.mSlidingTabs.newTab();
@@ -372,10 +372,10 @@ public class HomeDetails extends AppCompatActivity implements OnResponseListener
                     // The status label is only set for 1 or 0. A non-numeric status throws
                     // NumberFormatException, which ends the rest of this response's processing
                     // through the catch.
-                    if (Integer.parseInt(result.getOpenCloseStatus()) == 1) {
+                    if (Integer.parseInt(result.getOpenCloseStatus()) == AppConstants.STATUS.OPEN) {
                         mBinding.lblStatus.setText(ViewUtills.setLabel(mActivity, getString(R.string.open), "open"));
                         mBinding.lblStatus.setTextColor(getResources().getColor(R.color.green));
-                    } else if (Integer.parseInt(result.getOpenCloseStatus()) == 0) {
+                    } else if (Integer.parseInt(result.getOpenCloseStatus()) == AppConstants.STATUS.CLOSE) {
                         mBinding.lblStatus.setText(ViewUtills.setLabel(mActivity, getString(R.string.closed), "closed"));
                         mBinding.lblStatus.setTextColor(getResources().getColor(R.color.red));
                     }

@@ -26,11 +26,13 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.quavolin.R;
 import com.quavolin.adapter.MapInfoWindowAdapter;
 import com.quavolin.databinding.MapBinding;
+import com.quavolin.gps.MyGpsService;
 import com.quavolin.model.TruckList;
 import com.quavolin.ui.navigation_drawer.BaseDrawerActivity;
 import com.quavolin.utils.AppConstants;
 import com.quavolin.utils.AppPreference;
 import com.quavolin.utils.LogUtils;
+import com.quavolin.utils.PermissionUtils;
 import com.quavolin.utils.Pref;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
@@ -299,7 +301,7 @@ public class Map extends BaseDrawerActivity implements OnMapReadyCallback, Googl
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK)
         {
-            if (requestCode == 1)
+            if (requestCode == MyGpsService.REQUEST_CHECK_SETTINGS)
             {
                 if (mHavLoc)
                 {
@@ -317,7 +319,7 @@ public class Map extends BaseDrawerActivity implements OnMapReadyCallback, Googl
 
         switch (requestCode)
         {
-            case 1002:
+            case PermissionUtils.REQUEST_LOCATION:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
                     if (mHavLoc && manager.isProviderEnabled(LocationManager.GPS_PROVIDER))

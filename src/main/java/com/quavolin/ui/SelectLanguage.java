@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.quavolin.R;
 import com.quavolin.databinding.SelectLanguageBinding;
+import com.quavolin.utils.AppConstants;
 import com.quavolin.utils.AppPreference;
 import com.quavolin.utils.Pref;
 import com.quavolin.utils.ViewUtills;
@@ -30,7 +31,7 @@ public class SelectLanguage extends AppCompatActivity {
         mBinding.txtEnglish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setSelection(mBinding.txtEnglish, mBinding.txtArabic, "en", 1);
+                setSelection(mBinding.txtEnglish, mBinding.txtArabic, "en", AppConstants.LANGUAGE.ENGLISH);
             }
         });
 
@@ -38,7 +39,7 @@ public class SelectLanguage extends AppCompatActivity {
         mBinding.txtArabic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setSelection(mBinding.txtArabic, mBinding.txtEnglish, "ar", 2);
+                setSelection(mBinding.txtArabic, mBinding.txtEnglish, "ar", AppConstants.LANGUAGE.ARABIC);
             }
         });
 
@@ -59,9 +60,9 @@ public class SelectLanguage extends AppCompatActivity {
 
         mBinding.imgNext.setColorFilter(ContextCompat.getColor(mActivity, R.color.colorPrimary));
 
-        if (Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) == 1) {
+        if (Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) == AppConstants.LANGUAGE.ENGLISH) {
             mBinding.txtEnglish.setSelected(true);
-        } else if (Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) == 2) {
+        } else if (Pref.getValue(mActivity, AppPreference.PREF_LANGUAGE_SELECTION, 0) == AppConstants.LANGUAGE.ARABIC) {
             mBinding.txtArabic.setSelected(true);
         } else {
             mBinding.txtEnglish.setSelected(true);

@@ -69,7 +69,7 @@ public class NotificationUtils {
 
     private NotificationCompat.Builder getBuilder(String title, String message, String timeStamp, Intent intent) {
         int flags = PendingIntent.FLAG_CANCEL_CURRENT;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         PendingIntent mPendingIntent = PendingIntent.getActivity(mContext, 0, intent, flags);
@@ -86,7 +86,7 @@ public class NotificationUtils {
 
     private void showNotification(int id, Notification notification) {
         NotificationManager mNotificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From Android O a notification is only shown on a channel; support library 25 cannot set one itself.
             mNotificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, mContext.getApplicationInfo().loadLabel(mContext.getPackageManager()), NotificationManager.IMPORTANCE_DEFAULT));
             notification = Notification.Builder.recoverBuilder(mContext, notification).setChannelId(CHANNEL_ID).build();

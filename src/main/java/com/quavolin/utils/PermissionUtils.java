@@ -9,7 +9,7 @@ import android.view.View;
 
 public class PermissionUtils {
     // Home and Map handle this request code in onRequestPermissionsResult.
-    private static final int REQUEST_LOCATION = 1002;
+    public static final int REQUEST_LOCATION = 1002;
 
     /* ***************************************************************************************************************************
      * Returns true when fine location is granted. Otherwise asks for it with REQUEST_LOCATION and returns false; the

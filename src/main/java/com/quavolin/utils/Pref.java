@@ -28,9 +28,9 @@ public class Pref {
      * Method for open Preferences. This method is used for getting preference instance and assigning to sharedPreferences.
      */
     public static void openPref(@NonNull Context context) {
-        // Mode 0 is Context.MODE_PRIVATE. Every other method calls this first because
-        // sharedPreferences is set back to null at the end of each call.
-        sharedPreferences = context.getSharedPreferences(PREF_FILE, 0);
+        // Every other method calls this first because sharedPreferences is set back to null at the
+        // end of each call.
+        sharedPreferences = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
     }
 
     /* ***************************************************************************************************************************

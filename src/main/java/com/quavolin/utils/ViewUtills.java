@@ -53,10 +53,10 @@ public class ViewUtills {
 
     /* ***************************************************************************************************************************
      * Method for getting a label from the server's label list in the chosen language (Arabic when
-     * PREF_LANGUAGE_SELECTION is 2, else English). The given text is returned when no label is stored for the key.
+     * PREF_LANGUAGE_SELECTION is LANGUAGE.ARABIC, else English). The given text is returned when no label is stored for the key.
      */
     public static String setLabel(Context context, String text, String key) {
-        String prefKey = Pref.getValue(context, AppPreference.PREF_LANGUAGE_SELECTION, 0) == 2
+        String prefKey = Pref.getValue(context, AppPreference.PREF_LANGUAGE_SELECTION, 0) == AppConstants.LANGUAGE.ARABIC
                 ? AppPreference.PREF_LABELS_ARABIC : AppPreference.PREF_LABELS_ENGLISH;
         // Pref.getLabelValue cannot read a missing map, so it is only asked once labels are stored.
         if (Pref.getValue(context, prefKey, "").equals("")) {
@@ -141,7 +141,7 @@ public class ViewUtills {
     }
 
     public static Spanned fromHtml(String html) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
         }
         return Html.fromHtml(html);

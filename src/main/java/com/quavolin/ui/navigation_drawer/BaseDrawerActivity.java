@@ -33,6 +33,7 @@ import com.quavolin.ui.SignIn;
 import com.quavolin.utils.AppConstants;
 import com.quavolin.utils.AppPreference;
 import com.quavolin.utils.LabelKey;
+import com.quavolin.utils.PermissionUtils;
 import com.quavolin.utils.Pref;
 import com.quavolin.utils.ViewUtills;
 
@@ -85,7 +86,7 @@ public abstract class BaseDrawerActivity extends AppCompatActivity implements Fr
 
         mHavLoc = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         gpsLocationReceiver = new GpsLocationReceiver(this);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(gpsLocationReceiver, GpsLocationReceiver.getIntentFilterGpsLocation(), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(gpsLocationReceiver, GpsLocationReceiver.getIntentFilterGpsLocation());
@@ -116,7 +117,7 @@ public abstract class BaseDrawerActivity extends AppCompatActivity implements Fr
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1002) {
+        if (requestCode == PermissionUtils.REQUEST_LOCATION) {
             mHavLoc = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             // The service asked for the permission and got no updates then; now it may start them.
             if (mHavLoc) {

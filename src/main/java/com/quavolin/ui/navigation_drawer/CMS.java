@@ -64,22 +64,22 @@ public class CMS extends BaseDrawerActivity implements OnResponseListener {
             AppConstants.mCMS=mFrom;
         }
 
-        // The FROM values 4, 5, 6 and 9 are the drawer item codes for About Us, Terms, Privacy and
-        // Help, and each maps to a cms_id sent to the server.
+        // The FROM values are the drawer item codes for About Us, Terms, Privacy and Help, and each
+        // maps to a cms_id sent to the server.
         switch (mFrom) {
-            case 4:
+            case AppConstants.MENU.MENU_ABOUT_US:
                 txtTitle.setText(ViewUtills.setLabel(mActivity,getString(R.string.menu_about_us),"about_us"));
                 mId="1";
                 break;
-            case 5:
+            case AppConstants.MENU.MENU_TERMS_CONDITION:
                 txtTitle.setText(ViewUtills.setLabel(mActivity,getString(R.string.menu_terms_condition),"terms_and_conditions"));
                 mId="3";
                 break;
-            case 6:
+            case AppConstants.MENU.MENU_PRIVACY_POLICY:
                 txtTitle.setText(ViewUtills.setLabel(mActivity,getString(R.string.menu_privacy_policy),"privacy_policy"));
                 mId="5";
                 break;
-            case 9:
+            case AppConstants.MENU.MENU_HELP:
                 txtTitle.setText(ViewUtills.setLabel(mActivity,getString(R.string.menu_help),"help"));
                 mId="7";
                 break;

@@ -19,6 +19,7 @@ import com.quavolin.R;
 import com.quavolin.adapter.MenuAdapter;
 import com.quavolin.databinding.NavMenuItemsBinding;
 import com.quavolin.model.MenuItemModel;
+import com.quavolin.utils.AppConstants;
 import com.quavolin.utils.AppPreference;
 import com.quavolin.utils.LogUtils;
 import com.quavolin.utils.Pref;
@@ -39,9 +40,12 @@ public class FragmentDrawer extends Fragment {
 
     /**
      * itemCode, itemIcon and menuItems are matched by index and must stay the same length and
-     * order; codes 4, 5, 6 and 9 are the values CMS reads as FROM.
+     * order; the codes of About Us, Terms, Privacy and Help are the values CMS reads as FROM.
      */
-    private  static final int[] itemCode = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10};
+    private  static final int[] itemCode = {AppConstants.MENU.MENU_HOME, AppConstants.MENU.MENU_MY_ACCOUNT,
+            AppConstants.MENU.MENU_NOTIFICATION, AppConstants.MENU.MENU_ABOUT_US, AppConstants.MENU.MENU_TERMS_CONDITION,
+            AppConstants.MENU.MENU_PRIVACY_POLICY, AppConstants.MENU.MENU_FEEDBACK, AppConstants.MENU.MENU_RATE_US,
+            AppConstants.MENU.MENU_HELP, AppConstants.MENU.MENU_LOGOUT};
     private  static final int[] itemIcon = {R.drawable.ic_menu_home, R.drawable.ic_menu_my_account, R.drawable.ic_menu_notification,
             R.drawable.ic_menu_about_us, R.drawable.ic_menu_terms, R.drawable.ic_menu_privacy, R.drawable.ic_menu_feedback, R.drawable.ic_menu_rate,
             R.drawable.ic_menu_help, R.drawable.ic_menu_logout};

@@ -29,12 +29,14 @@ import com.google.gson.reflect.TypeToken;
 import com.quavolin.R;
 import com.quavolin.adapter.HomeAdapter;
 import com.quavolin.databinding.HomeBinding;
+import com.quavolin.gps.MyGpsService;
 import com.quavolin.model.HomeModel;
 import com.quavolin.ui.Filter;
 import com.quavolin.ui.HomeDetails;
 import com.quavolin.ui.SearchSelection;
 import com.quavolin.utils.AppConstants;
 import com.quavolin.utils.AppPreference;
+import com.quavolin.utils.PermissionUtils;
 import com.quavolin.utils.Pref;
 import com.quavolin.utils.ViewUtills;
 import com.quavolin.utils.api_utils.ApiUtils;
@@ -210,7 +212,7 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
         mArrayList = new ArrayList<>();
 
         // The first load on creation happens only when location is available. Other paths, such as
-        // a denied permission or a cancelled request code 1, load the list without location.
+        // a denied permission or a cancelled location settings request, load the list without location.
         if (mHavLoc && manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             getHoldList();
         }
@@ -356,9 +358,9 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
             case R.id.imgFilter:
                 ViewUtills.hideKeyboard(mActivity, view);
                 Intent i = new Intent(mActivity, Filter.class);
-                i.putExtra("latest_first", isLatestFirst);
-                i.putExtra("ratings", mRating);
-                i.putExtra("selected_cuisine", mCusineID);
+                i.putExtra(AppConstants.FILTER.BUNDLE_LATEST_FIRST, isLatestFirst);
+                i.putExtra(AppConstants.FILTER.BUNDLE_RATINGS, mRating);
+                i.putExtra(AppConstants.FILTER.BUNDLE_SELECTED_CUISINE, mCusineID);
                 startActivityForResult(i, FILTER_REQUEST);
                 break;
 
@@ -526,9 +528,9 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
         // Applying filters restarts at page 1 with an empty list. The list reloads here with
         // location when it is available, else without.
         if (resultCode == RESULT_OK && requestCode == FILTER_REQUEST) {
-            isLatestFirst = data.getStringExtra("latest_first");
-            mRating = data.getStringExtra("ratings");
-            mCusineID = data.getStringExtra("selected_cuisine");
+            isLatestFirst = data.getStringExtra(AppConstants.FILTER.BUNDLE_LATEST_FIRST);
+            mRating = data.getStringExtra(AppConstants.FILTER.BUNDLE_RATINGS);
+            mCusineID = data.getStringExtra(AppConstants.FILTER.BUNDLE_SELECTED_CUISINE);
             mPage = 1;
             mArrayList = new ArrayList<>();
             if (mHavLoc && manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -549,11 +551,11 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                     getHoldList();
                 }
             }
-        } else if (resultCode == RESULT_CANCELED && requestCode == 1) {
+        } else if (resultCode == RESULT_CANCELED && requestCode == MyGpsService.REQUEST_CHECK_SETTINGS) {
             mPage = 1;
             mArrayList = new ArrayList<>();
             getList();
-        } else if (resultCode == RESULT_OK && requestCode == 1) {
+        } else if (resultCode == RESULT_OK && requestCode == MyGpsService.REQUEST_CHECK_SETTINGS) {
             if (mHavLoc) {
                 mPage = 1;
                 mArrayList = new ArrayList<>();
@@ -567,9 +569,9 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         LOGE("BaseDrawerActivity", "onRequestPermissionsResult");
         switch (requestCode) {
-            // For permission request 1002, denial loads the list without location. A grant loads
-            // it with location, but only when GPS is enabled and mHavLoc is true.
-            case 1002: {
+            // For the location permission request, denial loads the list without location. A grant
+            // loads it with location, but only when GPS is enabled and mHavLoc is true.
+            case PermissionUtils.REQUEST_LOCATION: {
                 if (grantResults.length > 0) {
                     if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                         mPage = 1;
@@ -585,7 +587,7 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                 }
 
             }
-            // The case for 1002 has no break, so it continues into default, which does nothing.
+            // The case for REQUEST_LOCATION has no break, so it continues into default, which does nothing.
             default:
                 break;
         }
