@@ -75,7 +75,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mBinding = (ItemNotificationBinding) DataBindingUtil.bind(itemView);
+            mBinding = DataBindingUtil.bind(itemView);
         }
     }
 

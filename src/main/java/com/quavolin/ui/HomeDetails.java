@@ -143,7 +143,7 @@ public class HomeDetails extends AppCompatActivity implements OnResponseListener
                 // Navigation opens only when GPS is on and the truck's coordinates have arrived
                 // from the server.
                 if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !mLatitude.equals("") && !mLongitude.equals("")) {
-                    Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
+                    Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://maps.google.com/maps?daddr=" + mLatitude + "," + mLongitude));
                     startActivity(intent);
                 }

@@ -62,7 +62,7 @@ public class Map extends BaseDrawerActivity implements OnMapReadyCallback, Googl
     @Override
     public View getContentLayout()
     {
-        mBinding = (MapBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.map, null, false);
+        mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.map, null, false);
         return mBinding.getRoot();
     }
 
@@ -143,8 +143,8 @@ public class Map extends BaseDrawerActivity implements OnMapReadyCallback, Googl
                 if (!Pref.getValue(mActivity, AppPreference.PREF_LOCATION_LAST_KNOWN, "").equals(""))
                 {
                     String[] location = Pref.getValue(mActivity, AppPreference.PREF_LOCATION_LAST_KNOWN, "").split(",");
-                    mLatitude = String.valueOf(location[0]);
-                    mLongitude = String.valueOf(location[1]);
+                    mLatitude = location[0];
+                    mLongitude = location[1];
                     CURRENT = new LatLng(Double.parseDouble(mLatitude), Double.parseDouble(mLongitude));
                 }
 

@@ -113,7 +113,7 @@ public class SignUP extends BaseActivity implements OnResponseListener {
                 } else {
                     LoginManager.getInstance().logInWithReadPermissions(
                             mActivity,
-                            (Arrays.asList("public_profile", "email")));
+                            Arrays.asList("public_profile", "email"));
                 }
             }
         });
@@ -257,7 +257,7 @@ public class SignUP extends BaseActivity implements OnResponseListener {
                         socialType = 2;
 
                         String mUrl = Config.SOCIAL_LOGIN + "?date=" + System.currentTimeMillis() + "&name=" + Uri.encode(mName) +
-                                "&image=" + "" +
+                                "&image=" +
                                 "&email=" + Uri.encode(mEmail) +
                                 "&facebook_id=" +
                                 "&gmail_id=" + Uri.encode(mGoogleId) +
@@ -300,8 +300,8 @@ public class SignUP extends BaseActivity implements OnResponseListener {
                             String mName = object.getString("name");
                             String mProfile = "https://graph.facebook.com/" + facebookID + "/picture?type=large";
                             LogUtils.LOGD("facebookID:>> ", facebookID + "====" + mProfile + "====" + mEmail + "=====" + mName);
-                            Pref.setValue(mActivity, AppPreference.PREF_PROFILE_PICTURE, "" + mProfile);
-                            Pref.setValue(mActivity, AppPreference.PREF_NAME, "" + mName);
+                            Pref.setValue(mActivity, AppPreference.PREF_PROFILE_PICTURE, mProfile);
+                            Pref.setValue(mActivity, AppPreference.PREF_NAME, mName);
                             AccessToken accessToken = AccessToken.getCurrentAccessToken();
                             if (accessToken != null) {
                                 LoginManager.getInstance().logOut();

@@ -100,7 +100,7 @@ public class WriteReview extends AppCompatActivity implements OnResponseListener
                 Gson gson = new Gson();
                 Type collectionType = new TypeToken<Collection<ReviewModel>>() {
                 }.getType();
-                ArrayList<ReviewModel> mainArray = (ArrayList) gson.fromJson(mResponse, collectionType);
+                ArrayList<ReviewModel> mainArray = gson.fromJson(mResponse, collectionType);
 
                 int code = mainArray.get(0).getCode();
                 if (code == 1) {

@@ -44,7 +44,7 @@ public class CMS extends BaseDrawerActivity implements OnResponseListener {
     public View getContentLayout() {
         // The layout is inflated detached (null parent, false) and only returned here, so the base
         // activity decides where the root view is attached.
-        mBinding = (CmsBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.cms, null, false);
+        mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.cms, null, false);
         return mBinding.getRoot();
     }
 

@@ -46,7 +46,7 @@ public class Feedback extends BaseDrawerActivity implements OnResponseListener{
 
     @Override
     public View getContentLayout() {
-        mBinding = (FeedbackBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.feedback, null, false);
+        mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.feedback, null, false);
         return mBinding.getRoot();
     }
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 public class FragmentDrawer extends Fragment {
 
-    private static String TAG = com.quavolin.ui.navigation_drawer.FragmentDrawer.class.getSimpleName();
+    private static String TAG = FragmentDrawer.class.getSimpleName();
     private NavMenuItemsBinding menuItemsBinding;
     /**
      * This array is static and rebuilt on each onCreateView, so it always reflects the labels of
@@ -63,7 +63,7 @@ public class FragmentDrawer extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        menuItemsBinding = (NavMenuItemsBinding) DataBindingUtil.inflate(inflater, R.layout.nav_menu_items, container, false);
+        menuItemsBinding = DataBindingUtil.inflate(inflater, R.layout.nav_menu_items, container, false);
 
         menuItemsBinding.rvMenu.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         menuItemsBinding.rvMenu.setNestedScrollingEnabled(false);

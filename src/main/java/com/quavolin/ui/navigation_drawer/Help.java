@@ -20,7 +20,7 @@ public class Help extends BaseDrawerActivity {
     HelpBinding mBinding;
     @Override
     public View getContentLayout() {
-        mBinding=(HelpBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.help,null,false);
+        mBinding=DataBindingUtil.inflate(getLayoutInflater(), R.layout.help,null,false);
         return mBinding.getRoot();
     }
 

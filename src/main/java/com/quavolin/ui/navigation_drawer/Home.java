@@ -173,8 +173,8 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                     // PREF_LOCATION_LAST_KNOWN is stored as "latitude,longitude"; before the first
                     // fix it is empty and the list is refreshed without location.
                     String[] location = Pref.getValue(mActivity, AppPreference.PREF_LOCATION_LAST_KNOWN, "").split(",");
-                    mLatitude = String.valueOf(location[0]);
-                    mLongitude = String.valueOf(location[1]);
+                    mLatitude = location[0];
+                    mLongitude = location[1];
                 } else {
                     mLatitude = "";
                     mLongitude = "";
@@ -300,8 +300,8 @@ public class Home extends BaseDrawerActivity implements View.OnClickListener, On
                 // instead of splitting an empty string.
                 if (!Pref.getValue(mActivity, AppPreference.PREF_LOCATION_LAST_KNOWN, "").equals("")) {
                     String[] location = Pref.getValue(mActivity, AppPreference.PREF_LOCATION_LAST_KNOWN, "").split(",");
-                    mLatitude = String.valueOf(location[0]);
-                    mLongitude = String.valueOf(location[1]);
+                    mLatitude = location[0];
+                    mLongitude = location[1];
                 }
 
                 String mUrl = Config.FOODTRUCK_LIST + "?date=" + System.currentTimeMillis() +
