@@ -80,13 +80,9 @@ public class BannerModel {
         @SerializedName("banner_url")
         @Expose
         private String bannerUrl;
-        /**
-         * The JSON key "third_party_banner" maps to a field named truckBanner. The getter and
-         * setter follow the field name, not the key.
-         */
         @SerializedName("third_party_banner")
         @Expose
-        private String truckBanner;
+        private String thirdPartyBanner;
 
         public String getThirdpartyBannerId() {
             return thirdpartyBannerId;
@@ -104,12 +100,12 @@ public class BannerModel {
             this.bannerUrl = bannerUrl;
         }
 
-        public String getTruckBanner() {
-            return truckBanner;
+        public String getThirdPartyBanner() {
+            return thirdPartyBanner;
         }
 
-        public void setTruckBanner(String truckBanner) {
-            this.truckBanner = truckBanner;
+        public void setThirdPartyBanner(String thirdPartyBanner) {
+            this.thirdPartyBanner = thirdPartyBanner;
         }
 
     }

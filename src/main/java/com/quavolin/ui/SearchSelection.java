@@ -139,7 +139,7 @@ public class SearchSelection extends AppCompatActivity implements OnResponseList
                         IMAGE_ARRAY_BANNER = new String[thirdPartyBanners.size()];
                         for (int i = 0; i < thirdPartyBanners.size(); i++)
                         {
-                            IMAGE_ARRAY_BANNER[i] = thirdPartyBanners.get(i).getTruckBanner();
+                            IMAGE_ARRAY_BANNER[i] = thirdPartyBanners.get(i).getThirdPartyBanner();
                         }
 
                         mAdapter = new PagerImageAdapter(mActivity, IMAGE_ARRAY_BANNER, 2);

@@ -121,7 +121,7 @@ public class Pref {
      * Method for getting a label's value from the label map stored under the given key.
      */
     @Nullable
-    public static String getLabelValue(@NonNull Context context, String key, String value, String Eng) {
+    public static String getLabelValue(@NonNull Context context, String key, String value, String labelKey) {
         // The key names a JSON object of label name to text. The value argument is the fallback
         // whenever that map is missing, unreadable or lacks an entry.
         openPref(context);
@@ -129,22 +129,22 @@ public class Pref {
         String hashMapString = sharedPreferences.getString(key, value);
         Type type = new TypeToken<HashMap<String, String>>() {
         }.getType();
-        String engString = value;
+        String label = value;
         try {
             // Gson returns null for an empty string, so hashMap.get then throws
             // NullPointerException, which this catch does not handle. Only malformed JSON falls
             // back here.
             HashMap<String, String> hashMap = gson.fromJson(hashMapString, type);
-            engString = hashMap.get(Eng);
+            label = hashMap.get(labelKey);
         } catch (JsonSyntaxException e) {
-            engString = value;
+            label = value;
         }
         // An empty label text is treated the same as a missing one. For example, a stored
         // {"ok":""} with value "OK" returns "OK".
-        if (engString == null || engString.equals(""))
-            engString = value;
+        if (label == null || label.equals(""))
+            label = value;
         sharedPreferences = null;
-        return engString;
+        return label;
     }
 
     @Nullable
