@@ -9,6 +9,7 @@ import com.quavolin.databinding.SignInBindingImpl;
 import com.quavolin.ui.SearchSelection;
 import com.quavolin.ui.SelectLanguage;
 import com.quavolin.ui.SignIn;
+import com.quavolin.utils.AppConstants;
 import com.quavolin.utils.AppPreference;
 import com.quavolin.utils.Pref;
 
@@ -54,7 +55,7 @@ public class LanguageAndStartTest extends AppTest {
     public void anAnswerItCannotReadStillMovesOn() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        splash.onResponse("[]", 13);
+        splash.onResponse("[]", AppConstants.API_CODE.LABEL_LIST);
         assertEquals(SelectLanguage.class.getName(), started().getComponent().getClassName());
     }
 
